@@ -1,0 +1,87 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.common.util.helper.AdHelper;
+import c.e.b.a.g.a.r4;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.landerex.freeuc.R;
+import com.landerex.freeuc.VehicalSkinDetailActivity;
+
+/**
+ * Shows each loaded AdMob native ad in the skin detail screen's ad frame, replacing any earlier
+ * ad.
+ */
+public class DetailNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final VehicalSkinDetailActivity activity;
+
+    public DetailNativeAdListener(VehicalSkinDetailActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // Destroys the earlier ad before the reference to it is overwritten and lost.
+        if (activity.unifiedNativeAd != null) {
+            activity.unifiedNativeAd.destroy();
+        }
+        activity.unifiedNativeAd = unifiedNativeAd;
+        FrameLayout frameLayout =
+                (FrameLayout)activity.findViewById(R.id.adFrame);
+        // Not attached at inflation. It is added to the frame only after every asset view is
+        // bound.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.ad_unified_no_style, null);
+
+        MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+        AdHelper.bindMainViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        TextView headlineView = (TextView) AdHelper.bindExtraViews(adView, 2131230795, R.id.ad_stars, R.id.ad_advertiser);
+        // Missing assets are hidden. INVISIBLE keeps the space for body, call to action, rating
+        // and advertiser, while GONE collapses the icon.
+        if(AdHelper.getBody(unifiedNativeAd, AdHelper.setHeadline(unifiedNativeAd, headlineView, adView)) == null){
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdHelper.setBodyVisibility(adView, 0)).setText(unifiedNativeAd.getBody());
+        }
+
+        if (unifiedNativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) AdHelper.setCallToActionVisibility(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+        }
+        if (((r4)unifiedNativeAd).c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((r4)unifiedNativeAd).c_4.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.setStarRating(unifiedNativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+        }
+        if(unifiedNativeAd.getAdvertiser() == null){
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.setAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // The ad is set after its views are bound. The frame is cleared so each load shows exactly
+        // one ad view.
+        adView.setNativeAd(unifiedNativeAd);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+
+    }
+}

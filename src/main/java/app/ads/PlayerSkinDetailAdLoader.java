@@ -1,0 +1,86 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.base.ui.helper.AdViewHelper;
+
+import c.e.b.a.g.a.r4;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.landerex.freeuc.PlayerSkinDetailActivity;
+import com.landerex.freeuc.R;
+
+/**
+ * Renders each loaded unified native ad into frame_layout_native, replacing whatever was shown
+ * before.
+ */
+public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+	public final PlayerSkinDetailActivity activity;
+	
+	public PlayerSkinDetailAdLoader(PlayerSkinDetailActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+		// Destroys the ad held so far before the new one takes its place, so at most one is kept.
+		if(activity.unifiedNativeAd != null){
+			activity.unifiedNativeAd.destroy();
+		}
+		activity.unifiedNativeAd = unifiedNativeAd;
+		FrameLayout frameLayout = (FrameLayout)activity.findViewById(R.id.frame_layout_native);
+		// Inflated with a null parent and attached only after binding is finished.
+		UnifiedNativeAdView adView = (UnifiedNativeAdView)activity.getLayoutInflater().
+				inflate(R.layout.item_installapp_admob, null);
+
+		adView.setMediaView((MediaView) adView.findViewById(2131230805));
+		AdViewHelper.bindAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
+		// This nested call binds the headline before testing the body; a null body hides the body
+		// view.
+		if (AdViewHelper.bodyOf(unifiedNativeAd,
+				AdViewHelper.setHeadline(unifiedNativeAd, (TextView) AdViewHelper.bindHeadlineView(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
+			// INVISIBLE rather than GONE, so surrounding views keep their positions.
+			adView.getBodyView().setVisibility(View.INVISIBLE);
+		} else {
+			((TextView) AdViewHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+		}
+		if (unifiedNativeAd.getCallToAction() == null) {
+			adView.getCallToActionView().setVisibility(View.INVISIBLE);
+		} else {
+			((Button) AdViewHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+		}
+		// the icon is read from the ad's implementation class
+		r4 r = (r4) unifiedNativeAd;
+		// The cast above fails with ClassCastException for any ad that is not an r4. A missing
+		// icon uses GONE, so its space collapses.
+		if (r.c_4 == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			((ImageView) adView.getIconView()).setImageDrawable(r.c_4.b);
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+		if (unifiedNativeAd.getStarRating() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			AdViewHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+		}
+		if (unifiedNativeAd.getAdvertiser() == null) {
+			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+		} else {
+			AdViewHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+		}
+		// Comes after all asset views are bound.
+		adView.setNativeAd(unifiedNativeAd);
+
+		// Empties the container first, so only the new ad view remains.
+		frameLayout.removeAllViews();
+		frameLayout.addView(adView);
+	}
+}

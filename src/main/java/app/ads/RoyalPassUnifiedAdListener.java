@@ -1,0 +1,90 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.util.AdHelper;
+import c.e.b.a.g.a.r4;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.landerex.freeuc.RoyalPassActivity;
+
+/**
+ * Fills the native ad slot of RoyalPassActivity each time a unified ad loads. The activity keeps
+ * the current ad so the next load can destroy it.
+ */
+public class RoyalPassUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    public final RoyalPassActivity activity;
+
+    public RoyalPassUnifiedAdListener(RoyalPassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // Destroy the previously loaded ad before replacing it
+        if (activity.unifiedNativeAd != null) {
+            activity.unifiedNativeAd.destroy();
+        }
+        // The ad is stored before any view work, so the next callback finds it to destroy even if
+        // the binding below throws.
+        activity.unifiedNativeAd = unifiedNativeAd;
+
+        FrameLayout frameLayout = activity.findViewById(2131230972);
+        LayoutInflater inflater = activity.getLayoutInflater();
+
+        // Inflated with no parent. The view is attached only by the addView at the end.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427384, null);
+        adView.setMediaView((MediaView) adView.findViewById(2131230805));
+        AdHelper.setHeadlineView(adView, (MediaView) adView.findViewById(2131230805),
+                2131230803, 2131230797, 2131230799);
+        // The nested call runs prepareHeadline first. The body view is hidden only when bindBody
+        // returns null.
+        if(AdHelper.bindBody(unifiedNativeAd,
+                AdHelper.prepareHeadline(unifiedNativeAd, (TextView) AdHelper.findHeadlineView(adView, 2131230795,
+                        2131230808, 2131230793), adView)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdHelper.findBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+        }
+        if (unifiedNativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) AdHelper.findCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+        }
+        r4 gmsNativeAd = (r4) unifiedNativeAd;
+        // GONE rather than INVISIBLE, so a missing c_4 frees the icon's space. The other optional
+        // assets keep theirs.
+        if (gmsNativeAd.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    gmsNativeAd.c_4.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (unifiedNativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (unifiedNativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // Register the populated view with this native ad.
+        adView.setNativeAd(unifiedNativeAd);
+        // Clearing first leaves exactly one ad view in the container after each load.
+        frameLayout.removeAllViews();
+        //Add the Ad
+        frameLayout.addView(adView);
+    }
+}

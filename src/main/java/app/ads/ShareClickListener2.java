@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.landerex.freeuc.ShareActivity;
+import com.landerex.freeuc.UCCollectActivity;
+
+/**
+ * Opens ShareActivity from the collect screen, then dismisses the collect dialog.
+ */
+public class ShareClickListener2 implements View.OnClickListener {
+	public final UCCollectActivity activity;
+	
+	public ShareClickListener2(UCCollectActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity.activity, ShareActivity.class);
+		activity.startActivity(intent);
+		// Applies the custom transition to the start just made.
+		activity.overridePendingTransition(2130771993, 2130771994);
+		activity.collectDialog.dismiss();
+	}
+}

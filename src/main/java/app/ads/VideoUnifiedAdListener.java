@@ -1,0 +1,121 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.util.AdHelper;
+import c.e.b.a.g.a.r4;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.Locale;
+
+/**
+ * Fills the native ad slot of an AdDialog with a different layout and container. It also reports
+ * in host.statusText whether the ad carries video.
+ */
+public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    public final AdDialog host;
+
+    public VideoUnifiedAdListener(AdDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // Destroy the previously loaded ad before replacing it
+        if (host.unifiedAd != null) {
+            host.unifiedAd.destroy();
+        }
+        // The ad is stored before any view work, so the next callback finds it to destroy even if
+        // the binding below throws.
+        host.unifiedAd = unifiedNativeAd;
+        FrameLayout frameLayout = host.findViewById(2131230901);
+        LayoutInflater inflater = host.getLayoutInflater();
+
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427381, null);
+        AdHelper.setHeadlineView(adView, (MediaView) adView.findViewById(2131230805),
+                2131230803, 2131230797, 2131230799);
+        // These setters must run before the getIconView, getPriceView, getStoreView,
+        // getStarRatingView and getAdvertiserView calls below. Otherwise those getters have no
+        // view to return.
+        adView.setIconView(adView.findViewById(2131230795));
+        adView.setPriceView(adView.findViewById(2131230807));
+        adView.setStarRatingView(adView.findViewById(2131230808));
+        adView.setStoreView(adView.findViewById(2131230810));
+        adView.setAdvertiserView(adView.findViewById(2131230793));
+        // The headline view is read back from adView here rather than looked up by id. The body
+        // view is hidden only when bindBody returns null.
+        if(AdHelper.bindBody(unifiedNativeAd,
+                AdHelper.prepareHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdHelper.findBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+        }
+        if (unifiedNativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) AdHelper.findCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+        }
+        r4 gmsNativeAd = (r4) unifiedNativeAd;
+        // GONE rather than INVISIBLE, so a missing c_4 frees the icon's space. The other optional
+        // assets keep theirs.
+        if (gmsNativeAd.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    gmsNativeAd.c_4.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (unifiedNativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            // Price and store are set VISIBLE explicitly before their text is written.
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
+        }
+        if (unifiedNativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
+        }
+        if (unifiedNativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (unifiedNativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // Register the populated view with this native ad.
+        adView.setNativeAd(unifiedNativeAd);
+
+        // Updates the UI to say whether or not this ad has a video asset.
+        VideoController vc = unifiedNativeAd.getVideoController();
+        if (vc.hasVideoContent()) {
+            // The ratio is printed with two decimals in the device locale. For example, 1.7777
+            // shows as "1.78:1", or "1,78:1" where the comma is the decimal mark.
+            host.statusText.setText(String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.", vc.getAspectRatio()));
+            // Lifecycle callbacks are attached only when the ad has video content.
+            vc.setVideoLifecycleCallbacks(new VideoLifecycleCallbackImpl(host));
+        } else {
+            host.statusText.setText("Video status: Ad does not contain a video asset.");
+        }
+        // Clearing first leaves exactly one ad view in the container after each load.
+        frameLayout.removeAllViews();
+        //Add the Ad
+        frameLayout.addView(adView);
+    }
+}

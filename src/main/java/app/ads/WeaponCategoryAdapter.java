@@ -1,0 +1,159 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landerex.freeuc.R;
+import com.landerex.freeuc.WeaponActivity;
+import com.landerex.freeuc.WeaponCategoryActivity;
+import com.unity3d.ads.UnityAds;
+
+import java.util.List;
+
+/**
+ * Binds category rows and, on a tap, records the chosen category and then either shows an
+ * interstitial or opens WeaponActivity.
+ */
+public class WeaponCategoryAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Must be a WeaponCategoryActivity when set: onClick casts it to that type, so another
+     * listener type throws ClassCastException. While null, taps do nothing.
+     */
+    public OnCategoryClickListener listener;
+    public Context context;
+    public List<CategoryItem> items;
+
+    public WeaponCategoryAdapter(Context context, List<CategoryItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        CategoryItem currentItem = items.get(i);
+        String categoryName = currentItem.title;
+        String imageUrl = currentItem.imageUrl;
+        // Loads each row's image from its imageUrl into the row icon; the title is set separately.
+        c.k.a.y request = c.k.a.u.d().e(imageUrl);
+        request.c_4 = true;
+        request.a();
+        request.b(holder.icon, null);
+        holder.title.setText(categoryName);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        return new CategoryViewHolder(
+                inflater.inflate(R.layout.recycler_weapon_view_item, viewGroup, false));
+    }
+
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView icon;
+        public TextView title;
+        public Button button;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.categoryIcon);
+            title = itemView.findViewById(R.id.categoryName);
+            button = itemView.findViewById(R.id.categoryButton);
+            // The whole row and its button share one handler, so either tap has the same effect.
+            itemView.setOnClickListener(this);
+            button.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (listener != null) {
+                int position = e();
+                WeaponCategoryActivity activity = (WeaponCategoryActivity) listener;
+                activity.selectedCategory = position;
+                // commit() writes synchronously, so the category is stored before any ad or the
+                // next screen starts.
+                activity.editor.putString("wcategory", activity.categories.get(position));
+                activity.editor.commit();
+                // Show an ad of the configured network when one is ready, otherwise open the weapon list
+                switch (activity.adType) {
+                    case 0:
+                        if (activity.admobInterstitial.isLoaded()) {
+                            activity.admobInterstitial.show();
+                            return;
+                        }
+                        break;
+                    case 1:
+                        if (activity.facebookInterstitial.isAdLoaded()) {
+                            activity.facebookInterstitial.show();
+                            return;
+                        }
+                        break;
+                    case 2:
+                        if (c.f.a.a.b.g.a_2.l0()) {
+                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                            return;
+                        }
+                        break;
+                    case 3:
+                        if (c.f.a.a.b.g.a_2.n0()) {
+                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                            return;
+                        }
+                        break;
+                    case 4:
+                        if (UnityAds.isReady(activity.unityPlacementId)) {
+                            UnityAds.show(activity);
+                            return;
+                        }
+                        break;
+                    case 5:
+                        if (activity.sdkInterstitial.isAdLoaded()) {
+                            activity.sdkInterstitial.showAd();
+                            return;
+                        }
+                        break;
+                    case 6:
+                        // This branch shows no ad itself: it calls the handler and then still
+                        // falls through to open the weapon list.
+                        activity.adHandler.b();
+                        break;
+                    case 7:
+                        // Opens the weapon list directly, with no ad.
+                        break;
+                    // Any other adType neither shows an ad nor navigates, so the tap has no
+                    // visible effect.
+                    default:
+                        return;
+                }
+                Intent intent = new Intent(activity.context, WeaponActivity.class);
+                // Reads selectedCategory, which is the position stored just above, so it names the
+                // same category as the saved preference.
+                intent.putExtra("wcategory", activity.categories.get(activity.selectedCategory));
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.anim1, R.anim.anim2);
+                // Finishing removes the category screen, so Back from WeaponActivity does not
+                // return here.
+                activity.finish();
+            }
+        }
+    }
+
+    public interface OnCategoryClickListener {
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.tools.ads.support.AdHelper;
+
+import c.e.b.a.g.a.r4;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.landerex.freeuc.R;
+import com.landerex.freeuc.WeaponDetailActivity;
+
+public class WeaponDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+
+    public final WeaponDetailActivity activity;
+
+    public WeaponDetailAdListener(WeaponDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // Destroys the previous ad before the field is replaced, because once overwritten it can
+        // no longer be released.
+        if (this.activity.unifiedNativeAd != null) {
+            this.activity.unifiedNativeAd.destroy();
+        }
+        WeaponDetailActivity detailActivity = this.activity;
+        detailActivity.unifiedNativeAd = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) detailActivity.findViewById(R.id.adFrame);
+        // Inflated with a null parent; it is attached to adFrame only at the end.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) detailActivity.getLayoutInflater().inflate(R.layout.recycler_admob_unified_small, null);
+        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.adMediaView));
+        UnifiedNativeAdView unifiedNativeAdView2 = unifiedNativeAdView;
+        AdHelper.attachAdViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
+        if (AdHelper.bodyOf(unifiedNativeAd,
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.attachMoreAdViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
+            // Missing assets use 4 (INVISIBLE), which keeps their space, so the layout does not
+            // shift.
+            unifiedNativeAdView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) AdHelper.showBodyView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getBody());
+        }
+        if (unifiedNativeAd.getCallToAction() == null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) AdHelper.showCallToActionView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getCallToAction());
+        }
+        if (((r4) unifiedNativeAd).c_4 == null) {
+            // The icon uses 8 (GONE) instead, so a missing icon takes no space.
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((r4) unifiedNativeAd).c_4.b);
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (unifiedNativeAd.getStarRating() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            AdHelper.showStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
+        }
+        if (unifiedNativeAd.getAdvertiser() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            AdHelper.showAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
+        }
+        // Set after every asset view is bound and its visibility decided, so the ad attaches to
+        // the finished view.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+        // Clears the frame first so that only the newest ad view is ever shown.
+        frameLayout.removeAllViews();
+        frameLayout.addView(unifiedNativeAdView);
+    }
+}
