@@ -1,0 +1,11 @@
+// Stand-in for the second ad SDK (AdColony-shaped, not served), readable names: a request that
+// was not filled (c.a.a.m).
+package ads.colony.sdk;
+
+public class AdColonyError {
+    public final String zoneId;
+
+    public AdColonyError(String zoneId) {
+        this.zoneId = zoneId;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK (not served): an interstitial callback.
+package com.appnext.core.callbacks;
+
+public interface OnAdError {
+    void adError(String error);
+}
