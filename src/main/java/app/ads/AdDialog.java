@@ -25,7 +25,7 @@ import com.landerex.freeuc.BaseActivity;
 import com.landerex.freeuc.R;
 import com.landerex.freeuc.textanimation.FadeTextView;
 
-import app.helper.AdHelper;
+import app.util.AdHelper;
 
 import java.util.StringTokenizer;
 
@@ -106,7 +106,7 @@ public class AdDialog extends Dialog implements
         statusText =  findViewById(R.id.textView);
         fadeText =  findViewById(R.id.fadeText);
 
-        fadeText.setOnClickListener(new BaseActivity.TextClickListener());
+        fadeText.setOnClickListener(new BaseActivity.ClickListener());
         fadeText.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
         fadeText.animateText(activity.getString(R.string.text_sample));
@@ -129,7 +129,7 @@ public class AdDialog extends Dialog implements
         // loader starts.
         if (bannerIndex < bannerCount && bannerTypes[bannerIndex] == 0) {
             AdLoader.Builder builder = new AdLoader.Builder(getContext(), admobNativeId);
-            builder.forUnifiedNativeAd(new DialogUnifiedAdListener(this));
+            builder.forUnifiedNativeAd(new VideoUnifiedAdListener(this));
             // Methods in the NativeAdOptions.Builder class can be
             // used here to specify individual options settings.
             VideoOptions videoOptions = new VideoOptions.Builder()

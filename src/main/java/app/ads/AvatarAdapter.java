@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.u;
-import c.k.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.like.LikeButton;
 import com.landerex.freeuc.R;
@@ -44,13 +44,13 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         AvatarViewHolder finalHolder = (AvatarViewHolder) holder;
         AvatarItem item = items.get(position);
         String name = item.name;
-        String img_id = item.image;
+        String img_id = item.imageUrl;
         // Builds an image request from item.image. b targets the holder's avatar view and passes
         // null as its second argument.
-        y request = u.d().e(img_id);
-        request.c_4 = true;
-        request.a();
-        request.b(finalHolder.avatar, null);
+        RequestCreator request = Picasso.get().load(img_id);
+        request.fit();
+        request.centerCrop();
+        request.into(finalHolder.avatar, null);
         finalHolder.name.setText(name);
 
 

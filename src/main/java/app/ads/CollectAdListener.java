@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.tools.ads.support.AdHelper;
+import app.util.AdHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -63,10 +63,10 @@ public class CollectAdListener implements NativeAdListener {
             // Starts at 4 and becomes 0 only when the call-to-action check returns true. It is
             // then passed to collectClickableViews.
             int i = 4;
-            if (AdHelper.bindAndCheckCallToAction(fbNativeAd, textView)) {
+            if (AdHelper.bindTitle(fbNativeAd, textView)) {
                 i = 0;
             }
-            ArrayList arrayList = AdHelper.collectClickableViews(button, i, fbNativeAd, textView2, textView);
+            ArrayList arrayList = AdHelper.prepareClickableViews(button, i, fbNativeAd, textView2, textView);
             // The button and the ad layout are always clickable, whatever the helper returned.
             arrayList.add(button);
             arrayList.add(adBtnLayout);

@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.landerex.freeuc.R;
 
-import app.helper.AdHelper;
+import app.util.AdHelper;
 
 import java.util.ArrayList;
 
@@ -55,14 +55,14 @@ public class DialogAdListener implements NativeAdListener {
             Button nativeAdCallToAction = dialog.adContainer.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout clickLayout = dialog.adContainer.findViewById(R.id.seeClick);
             int callToActionVisibility;
-            if (AdHelper.hasCallToAction(fbNativeAd, nativeAdTitle)) {
+            if (AdHelper.bindTitle(fbNativeAd, nativeAdTitle)) {
                 callToActionVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE keeps the button's space, so the unit's layout stays fixed.
                 callToActionVisibility = View.INVISIBLE;
             }
             // These views, plus the button and seeClick, are registered as clickable for the ad.
-            ArrayList<View> ArrayViews = AdHelper.bindAdViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
             ArrayViews.add(nativeAdCallToAction);
             ArrayViews.add(clickLayout);
             fbNativeAd.registerViewForInteraction(dialog.adContainer, nativeAdMedia, nativeAdIconView, ArrayViews);

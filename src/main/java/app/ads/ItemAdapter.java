@@ -41,12 +41,12 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
 		ViewHolder holder = (ViewHolder)h;
 		AvatarItem item = this.items.get(i);
-		String title = item.title, imgUrl = item.imageUrl;
+		String title = item.name, imgUrl = item.imageUrl;
 
-		c.k.a.y request = c.k.a.u.d().e(imgUrl);
-		request.c_4 = true;
-		request.a();
-		request.b(holder.icon, null);
+		com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(imgUrl);
+		request.fit();
+		request.centerCrop();
+		request.into(holder.icon, null);
 
 		holder.titleView.setText(title);
 	}
@@ -78,7 +78,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		@Override
 		public void onClick(View v) {
 			if(listener != null) {
-				listener.onItemClick(v, e());
+				listener.onItemClick(v, getAdapterPosition());
 			}
 		}
 	}

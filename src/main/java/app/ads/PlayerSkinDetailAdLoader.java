@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.base.ui.helper.AdViewHelper;
+import app.util.AdHelper;
 
 import c.e.b.a.g.a.r4;
 
@@ -41,20 +41,20 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
 				inflate(R.layout.item_installapp_admob, null);
 
 		adView.setMediaView((MediaView) adView.findViewById(2131230805));
-		AdViewHelper.bindAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
+		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
 		// This nested call binds the headline before testing the body; a null body hides the body
 		// view.
-		if (AdViewHelper.bodyOf(unifiedNativeAd,
-				AdViewHelper.setHeadline(unifiedNativeAd, (TextView) AdViewHelper.bindHeadlineView(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
+		if (AdHelper.bodyOf(unifiedNativeAd,
+				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
 			// INVISIBLE rather than GONE, so surrounding views keep their positions.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+			((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
 		}
 		if (unifiedNativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
-			((Button) AdViewHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+			((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
 		}
 		// the icon is read from the ad's implementation class
 		r4 r = (r4) unifiedNativeAd;
@@ -69,12 +69,12 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
 		if (unifiedNativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+			AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
 		}
 		if (unifiedNativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+			AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
 		}
 		// Comes after all asset views are bound.
 		adView.setNativeAd(unifiedNativeAd);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.ui.helper.AdViewHelper;
+import app.util.AdHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -60,8 +60,8 @@ public class PlayerSkinDetailNativeAdListener implements NativeAdListener {
 
 			// The title is VISIBLE when bindTitle returns true, otherwise INVISIBLE, keeping its
 			// layout space.
-			List<View> clickableViews = AdViewHelper.collectClickableViews(nativeAdCallToAction,
-				 AdViewHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.VISIBLE : View.INVISIBLE,
+			List<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction,
+				 AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.VISIBLE : View.INVISIBLE,
 				activity.fbNativeAd, nativeAdBody, nativeAdTitle);
 			clickableViews.add(nativeAdCallToAction);
 			clickableViews.add(clickableLayout);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.ui.helper.AdViewHelper;
+import app.util.AdHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -59,8 +59,8 @@ public class PlayerSkinNativeAdListener implements NativeAdListener {
 
 			// bindTitle's result sets title visibility: true gives VISIBLE, false gives INVISIBLE,
 			// keeping layout space.
-			List<View> clickableViews = AdViewHelper.collectClickableViews(nativeAdCallToAction,
-				 AdViewHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.VISIBLE : View.INVISIBLE,
+			List<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction,
+				 AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.VISIBLE : View.INVISIBLE,
 				activity.fbNativeAd, nativeAdBody, nativeAdTitle);
 			clickableViews.add(nativeAdCallToAction);
 			clickableViews.add(clickableLayout);

@@ -71,8 +71,8 @@ public class RoyalPassNativeAdListener implements NativeAdListener {
 
         // The title is INVISIBLE when hasHeadlineText returns false, otherwise VISIBLE. The
         // returned list is extended below.
-        ArrayList<View> clickableViews = AdHelper.collectClickableViews(nativeAdCallToAction,
-                !AdHelper.hasHeadlineText(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE,
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction,
+                !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE,
                 activity.fbNativeAd, nativeAdBody, nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // The whole ad container is clickable, not just the button and the texts.

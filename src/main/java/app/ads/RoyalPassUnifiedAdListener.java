@@ -44,21 +44,21 @@ public class RoyalPassUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNati
         // Inflated with no parent. The view is attached only by the addView at the end.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427384, null);
         adView.setMediaView((MediaView) adView.findViewById(2131230805));
-        AdHelper.setHeadlineView(adView, (MediaView) adView.findViewById(2131230805),
+        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805),
                 2131230803, 2131230797, 2131230799);
         // The nested call runs prepareHeadline first. The body view is hidden only when bindBody
         // returns null.
-        if(AdHelper.bindBody(unifiedNativeAd,
-                AdHelper.prepareHeadline(unifiedNativeAd, (TextView) AdHelper.findHeadlineView(adView, 2131230795,
+        if(AdHelper.bodyOf(unifiedNativeAd,
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795,
                         2131230808, 2131230793), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelper.findBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
         }
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdHelper.findCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
         r4 gmsNativeAd = (r4) unifiedNativeAd;
         // GONE rather than INVISIBLE, so a missing c_4 frees the icon's space. The other optional

@@ -22,6 +22,6 @@ public class ShareClickListener2 implements View.OnClickListener {
 		activity.startActivity(intent);
 		// Applies the custom transition to the start just made.
 		activity.overridePendingTransition(2130771993, 2130771994);
-		activity.collectDialog.dismiss();
+		activity.dialog.dismiss();
 	}
 }

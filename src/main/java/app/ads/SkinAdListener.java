@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import com.landerex.freeuc.R;
 import com.landerex.freeuc.SkinActivity;
 
-import app.helper.AdHelper;
+import app.util.AdHelper;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class SkinAdListener implements NativeAdListener {
             Button nativeAdCallToAction = activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout clickLayout = activity.relativeLayout.findViewById(R.id.seeClick);
             int callToActionVisibility;
-            if (AdHelper.hasCallToAction(fbNativeAd, nativeAdTitle)) {
+            if (AdHelper.bindTitle(fbNativeAd, nativeAdTitle)) {
                 callToActionVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE keeps the button's space in the layout. GONE would collapse it.
@@ -72,7 +72,7 @@ public class SkinAdListener implements NativeAdListener {
             }
             // Title, body and call-to-action, plus seeClick, are registered as the clickable parts
             // of the ad.
-            ArrayList<View> ArrayViews = AdHelper.bindAdViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
             ArrayViews.add(nativeAdCallToAction);
             ArrayViews.add(clickLayout);
             fbNativeAd.registerViewForInteraction(activity.relativeLayout, nativeAdMedia, nativeAdIconView, ArrayViews);

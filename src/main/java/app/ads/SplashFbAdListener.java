@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.util.helper.AdHelper;
+import app.util.AdHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -67,9 +67,9 @@ public class SplashFbAdListener implements NativeAdListener{
 
         Button nativeAdCallToAction = (Button) activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
         // VISIBLE is passed on only when setFbTitle returns true.
-        int i = !AdHelper.setFbTitle(activity.facebookNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
+        int i = !AdHelper.bindTitle(activity.facebookNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
-        ArrayList<View> clickableViews = AdHelper.bindFbViews(nativeAdCallToAction, i, activity.facebookNativeAd, nativeAdBody, nativeAdTitle);
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.facebookNativeAd, nativeAdBody, nativeAdTitle);
         // Only the call to action is added here. No background frame is made clickable on this
         // screen.
         clickableViews.add(nativeAdCallToAction);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.util.helper.AdHelper;
+import app.util.AdHelper;
 import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -38,7 +38,7 @@ public class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
                 .inflate(R.layout.ad_unified, null);
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
-        AdHelper.bindMainViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        AdHelper.setupMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         adView.setIconView(adView.findViewById(2131230795));
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
@@ -53,7 +53,7 @@ public class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdHelper.setCallToActionVisibility(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
         // A missing icon is hidden with GONE, which frees its space. A missing call to action uses
         // INVISIBLE and keeps it.

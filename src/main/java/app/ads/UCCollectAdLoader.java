@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.base.ui.helper.AdViewHelper;
+import app.util.AdHelper;
 
 import c.e.b.a.g.a.r4;
 
@@ -40,20 +40,20 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
 				inflate(R.layout.item_installapp_admob, null);
 
 		adView.setMediaView((MediaView) adView.findViewById(2131230805));
-		AdViewHelper.bindAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
+		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
 		// The headline is bound inside this call first; the body view is hidden when the body is
 		// null.
-		if (AdViewHelper.bodyOf(unifiedNativeAd,
-				AdViewHelper.setHeadline(unifiedNativeAd, (TextView) AdViewHelper.bindHeadlineView(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
+		if (AdHelper.bodyOf(unifiedNativeAd,
+				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
 			// INVISIBLE keeps the body's space so the layout does not shift.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+			((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
 		}
 		if (unifiedNativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
-			((Button) AdViewHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+			((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
 		}
 		// the icon is read from the ad's implementation class
 		r4 r = (r4) unifiedNativeAd;
@@ -68,12 +68,12 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
 		if (unifiedNativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+			AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
 		}
 		if (unifiedNativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+			AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
 		}
 		// Set once every asset view has been bound.
 		adView.setNativeAd(unifiedNativeAd);

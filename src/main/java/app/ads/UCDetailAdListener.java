@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.tools.ads.support.AdHelper;
+import app.util.AdHelper;
 
 import c.e.b.a.g.a.r4;
 
@@ -37,9 +37,9 @@ public class UCDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) detailActivity.getLayoutInflater().inflate(R.layout.recycler_admob_unified_small, null);
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.adMediaView));
         UnifiedNativeAdView unifiedNativeAdView2 = unifiedNativeAdView;
-        AdHelper.attachAdViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
+        AdHelper.setupMainAssetViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
         if (AdHelper.bodyOf(unifiedNativeAd,
-                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.attachMoreAdViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
             // 4 is INVISIBLE: an absent asset keeps its space, so the card layout stays fixed.
             unifiedNativeAdView.getBodyView().setVisibility(4);
         } else {
@@ -60,12 +60,12 @@ public class UCDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
         if (unifiedNativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            AdHelper.showStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            AdHelper.showAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
         }
         // Called last, after all asset views and their visibilities are in place.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);

@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import com.landerex.freeuc.R;
 import com.landerex.freeuc.VehicalActivity;
 
-import app.helper.AdHelper;
+import app.util.AdHelper;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class VehicalAdListener implements NativeAdListener {
             Button nativeAdCallToAction = (Button) activity.relativeContainer.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout clickLayout = (RelativeLayout) activity.relativeContainer.findViewById(R.id.seeClick);
             int callToActionVisibility;
-            if (AdHelper.hasCallToAction(fbNativeAd, nativeAdTitle)) {
+            if (AdHelper.bindTitle(fbNativeAd, nativeAdTitle)) {
                 callToActionVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE rather than GONE keeps the button's space, so the layout does not
@@ -73,7 +73,7 @@ public class VehicalAdListener implements NativeAdListener {
             }
             // These views become clickable for the ad. The media and icon views are passed
             // separately below.
-            ArrayList<View> ArrayViews = AdHelper.bindAdViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
             ArrayViews.add(nativeAdCallToAction);
             ArrayViews.add(clickLayout);
             fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, ArrayViews);

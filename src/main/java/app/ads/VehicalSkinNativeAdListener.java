@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.common.util.helper.AdHelper;
+import app.util.AdHelper;
 import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -44,20 +44,20 @@ public class VehicalSkinNativeAdListener implements UnifiedNativeAd.OnUnifiedNat
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        AdHelper.bindMainViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        TextView headlineView = (TextView) AdHelper.bindExtraViews(adView, 2131230795, R.id.ad_stars, R.id.ad_advertiser);
+        AdHelper.setupMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        TextView headlineView = (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, R.id.ad_stars, R.id.ad_advertiser);
         // Empty optional assets are hidden rather than shown blank. INVISIBLE keeps their space,
         // while the icon uses GONE and collapses.
-        if(AdHelper.getBody(unifiedNativeAd, AdHelper.setHeadline(unifiedNativeAd, headlineView, adView)) == null){
+        if(AdHelper.bodyOf(unifiedNativeAd, AdHelper.bindHeadline(unifiedNativeAd, headlineView, adView)) == null){
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelper.setBodyVisibility(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
         }
 
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdHelper.setCallToActionVisibility(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
         if (((r4)unifiedNativeAd).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -70,12 +70,12 @@ public class VehicalSkinNativeAdListener implements UnifiedNativeAd.OnUnifiedNat
         if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdHelper.setStarRating(unifiedNativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
         }
         if(unifiedNativeAd.getAdvertiser() == null){
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdHelper.setAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
 
         // The ad is attached only after its views are registered. Clearing the frame first stops

@@ -43,7 +43,7 @@ public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         LayoutInflater inflater = host.getLayoutInflater();
 
         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427381, null);
-        AdHelper.setHeadlineView(adView, (MediaView) adView.findViewById(2131230805),
+        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805),
                 2131230803, 2131230797, 2131230799);
         // These setters must run before the getIconView, getPriceView, getStoreView,
         // getStarRatingView and getAdvertiserView calls below. Otherwise those getters have no
@@ -55,16 +55,16 @@ public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         adView.setAdvertiserView(adView.findViewById(2131230793));
         // The headline view is read back from adView here rather than looked up by id. The body
         // view is hidden only when bindBody returns null.
-        if(AdHelper.bindBody(unifiedNativeAd,
-                AdHelper.prepareHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
+        if(AdHelper.bodyOf(unifiedNativeAd,
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelper.findBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());
         }
         if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdHelper.findCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
         r4 gmsNativeAd = (r4) unifiedNativeAd;
         // GONE rather than INVISIBLE, so a missing c_4 frees the icon's space. The other optional

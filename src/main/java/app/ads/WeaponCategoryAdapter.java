@@ -30,9 +30,9 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
      */
     public OnCategoryClickListener listener;
     public Context context;
-    public List<CategoryItem> items;
+    public List<WeaponCategoryItem> items;
 
-    public WeaponCategoryAdapter(Context context, List<CategoryItem> items) {
+    public WeaponCategoryAdapter(Context context, List<WeaponCategoryItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -45,14 +45,14 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        CategoryItem currentItem = items.get(i);
+        WeaponCategoryItem currentItem = items.get(i);
         String categoryName = currentItem.title;
         String imageUrl = currentItem.imageUrl;
         // Loads each row's image from its imageUrl into the row icon; the title is set separately.
-        c.k.a.y request = c.k.a.u.d().e(imageUrl);
-        request.c_4 = true;
-        request.a();
-        request.b(holder.icon, null);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(imageUrl);
+        request.fit();
+        request.centerCrop();
+        request.into(holder.icon, null);
         holder.title.setText(categoryName);
     }
 
@@ -83,24 +83,24 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                int position = e();
+                int position = getAdapterPosition();
                 WeaponCategoryActivity activity = (WeaponCategoryActivity) listener;
-                activity.selectedCategory = position;
+                activity.selectedIndex = position;
                 // commit() writes synchronously, so the category is stored before any ad or the
                 // next screen starts.
-                activity.editor.putString("wcategory", activity.categories.get(position));
-                activity.editor.commit();
+                activity.preferencesEditor.putString("wcategory", activity.categoryNames.get(position));
+                activity.preferencesEditor.commit();
                 // Show an ad of the configured network when one is ready, otherwise open the weapon list
-                switch (activity.adType) {
+                switch (activity.loadedAdType) {
                     case 0:
-                        if (activity.admobInterstitial.isLoaded()) {
-                            activity.admobInterstitial.show();
+                        if (activity.mInterstitialAd.isLoaded()) {
+                            activity.mInterstitialAd.show();
                             return;
                         }
                         break;
                     case 1:
-                        if (activity.facebookInterstitial.isAdLoaded()) {
-                            activity.facebookInterstitial.show();
+                        if (activity.interstitialAd.isAdLoaded()) {
+                            activity.interstitialAd.show();
                             return;
                         }
                         break;
@@ -123,16 +123,15 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 5:
-                        if (activity.sdkInterstitial.isAdLoaded()) {
-                            activity.sdkInterstitial.showAd();
+                        if (activity.appnextInterstitial.isAdLoaded()) {
+                            activity.appnextInterstitial.showAd();
                             return;
                         }
                         break;
                     case 6:
-                        // This branch shows no ad itself: it calls the handler and then still
-                        // falls through to open the weapon list.
-                        activity.adHandler.b();
-                        break;
+                        // The ad's close callback opens the weapon list.
+                        activity.adColonyAd.b();
+                        return;
                     case 7:
                         // Opens the weapon list directly, with no ad.
                         break;
@@ -141,10 +140,10 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                     default:
                         return;
                 }
-                Intent intent = new Intent(activity.context, WeaponActivity.class);
+                Intent intent = new Intent(activity.hostActivity, WeaponActivity.class);
                 // Reads selectedCategory, which is the position stored just above, so it names the
                 // same category as the saved preference.
-                intent.putExtra("wcategory", activity.categories.get(activity.selectedCategory));
+                intent.putExtra("wcategory", activity.categoryNames.get(activity.selectedIndex));
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.anim1, R.anim.anim2);
                 // Finishing removes the category screen, so Back from WeaponActivity does not
@@ -155,5 +154,6 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnCategoryClickListener {
+        void onCategoryClick(String name);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.tools.ads.support.AdHelper;
+import app.util.AdHelper;
 
 import c.e.b.a.g.a.r4;
 
@@ -38,9 +38,9 @@ public class WeaponDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) detailActivity.getLayoutInflater().inflate(R.layout.recycler_admob_unified_small, null);
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.adMediaView));
         UnifiedNativeAdView unifiedNativeAdView2 = unifiedNativeAdView;
-        AdHelper.attachAdViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
+        AdHelper.setupMainAssetViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
         if (AdHelper.bodyOf(unifiedNativeAd,
-                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.attachMoreAdViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
             // Missing assets use 4 (INVISIBLE), which keeps their space, so the layout does not
             // shift.
             unifiedNativeAdView.getBodyView().setVisibility(4);
@@ -62,12 +62,12 @@ public class WeaponDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         if (unifiedNativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         } else {
-            AdHelper.showStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else {
-            AdHelper.showAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
         }
         // Set after every asset view is bound and its visibility decided, so the ad attaches to
         // the finished view.

@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import com.landerex.freeuc.R;
 import com.landerex.freeuc.WeaponSkinActivity;
 
-import app.helper.AdHelper;
+import app.util.AdHelper;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class WeaponSkinAdListener implements NativeAdListener {
             Button nativeAdCallToAction = (Button) activity.relativeContainer.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout clickLayout = (RelativeLayout) activity.relativeContainer.findViewById(R.id.seeClick);
             int callToActionVisibility;
-            if (AdHelper.hasCallToAction(fbNativeAd, nativeAdTitle)) {
+            if (AdHelper.bindTitle(fbNativeAd, nativeAdTitle)) {
                 callToActionVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE hides the button but keeps its space, so the rest of the unit does not
@@ -69,7 +69,7 @@ public class WeaponSkinAdListener implements NativeAdListener {
                 callToActionVisibility = View.INVISIBLE;
             }
             // The returned list plus the button and seeClick become the ad's clickable views.
-            ArrayList<View> ArrayViews = AdHelper.bindAdViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
             ArrayViews.add(nativeAdCallToAction);
             ArrayViews.add(clickLayout);
             fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, ArrayViews);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.util.helper.AdHelper;
+import app.util.AdHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -68,9 +68,9 @@ public class WinnerFbAdListener implements NativeAdListener{
         Button nativeAdCallToAction = (Button) activity.topLayout.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout backgroundFrame = (RelativeLayout)activity.topLayout.findViewById(R.id.background_frame);
         // The visibility passed on is VISIBLE only when setFbTitle returns true.
-        int i = !AdHelper.setFbTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
+        int i = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
-        ArrayList<View> clickableViews = AdHelper.bindFbViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
         // Taps on the call to action and the background frame count as ad clicks.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(backgroundFrame);

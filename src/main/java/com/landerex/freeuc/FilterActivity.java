@@ -8,14 +8,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
-import b.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.TextListAdapter;
 
-import c.b.b.q;
-import c.b.b.u;
-import c.b.b.w.g;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * lists are parallel: index i in each describes the same entry, so they must always be appended
  * together.
  */
-public class FilterActivity extends h {
+public class FilterActivity extends AppCompatActivity {
     public ArrayList<String> categories = new ArrayList<>();
     public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> descriptions = new ArrayList<>();
@@ -60,9 +60,9 @@ public class FilterActivity extends h {
 
     private void getJson() {
         String url = "https://content.example/admin/data/AndroidData/pubgdata.json";
-        g jsonObjectRequest = new g(0, url, null, new q.b() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(JSONObject response) {
                 JSONObject object = (JSONObject) response;
                 Log.d("Response", object.toString());
 
@@ -106,15 +106,15 @@ public class FilterActivity extends h {
                 }
 
             }
-        }, new q.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // Request errors are only logged, so the screen stays empty.
                 Log.d("Error.Response", "" + error);
             }
         });
 //    Submit the request
 
-        r.R0(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 }

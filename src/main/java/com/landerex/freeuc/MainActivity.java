@@ -16,20 +16,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
-import b.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import c.a.a.k;
 import c.a.a.l;
-import c.b.b.p;
-import c.b.b.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import c.g.c.h2.c_2;
 import c.g.c.p0;
 import c.g.c.s0;
 import c.g.c.x;
 import app.ads.DataErrorListener;
 import app.ads.DataResponseListener;
-import app.ads.FbNativeAdListener;
+import app.ads.MainNativeAdListener2;
 import app.ads.MainNativeAdListener;
 import app.ads.NativeAdLoaderListener;
 import app.util.AdHelper;
@@ -64,15 +64,15 @@ import java.util.StringTokenizer;
  * banner waterfall from orders saved in preferences. Each menu button goes through whichever
  * interstitial loaded before its screen opens.
  */
-public class MainActivity extends h implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView decorImage1, decorImage2, decorImage3, decorImage4, decorImage5, decorImage6, decorImage7, backButton;
     public FadeTextView menuText1, menuText2, menuText3, menuText4, menuText5, menuText6, menuText7, menuText8;
     public RelativeLayout royalPassButton, weaponButton, vehicalButton, skinButton, ucButton, winnerButton, homeButton;
     public RelativeLayout hiddenLayout1, hiddenLayout2;
-    public RelativeLayout contentLayout;
+    public RelativeLayout nativeAdLayout;
     public Animation blinkAnimation;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -95,7 +95,7 @@ public class MainActivity extends h implements View.OnClickListener {
      * home button sets 7.
      */
     public int pendingScreen = 0; //1-royalpass, 2-weapon, 3-skin, 4-vehical, 5-uc, 6-winner, 7-home button
-    public LinearLayout bannerLayout;
+    public LinearLayout nativeAdContainer;
 
     //AdNetwork type
     // 0-admob, 1-fbaudience, 2-ironsource_int, 3-ironsource_offer, 4-unity, 5-appnext 6-adcolony
@@ -154,7 +154,7 @@ public class MainActivity extends h implements View.OnClickListener {
             }
         }, 10000);
 
-        requestQueue = r.R0(this);
+        requestQueue = Volley.newRequestQueue(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
 
@@ -247,14 +247,14 @@ public class MainActivity extends h implements View.OnClickListener {
         winnerButton.setOnClickListener(this);
         homeButton.setOnClickListener(this);
 
-        menuText1.setOnClickListener(new BaseActivity.MenuClickListener1());
-        menuText2.setOnClickListener(new BaseActivity.MenuClickListener2());
-        menuText3.setOnClickListener(new BaseActivity.MenuClickListener3());
-        menuText4.setOnClickListener(new BaseActivity.MenuClickListener4());
-        menuText5.setOnClickListener(new BaseActivity.MenuClickListener5());
-        menuText6.setOnClickListener(new BaseActivity.MenuClickListener6());
-        menuText7.setOnClickListener(new BaseActivity.MenuClickListener7());
-        menuText8.setOnClickListener(new BaseActivity.MenuClickListener8());
+        menuText1.setOnClickListener(new BaseActivity.ClickListener());
+        menuText2.setOnClickListener(new BaseActivity.ClickListener());
+        menuText3.setOnClickListener(new BaseActivity.ClickListener());
+        menuText4.setOnClickListener(new BaseActivity.ClickListener());
+        menuText5.setOnClickListener(new BaseActivity.ClickListener());
+        menuText6.setOnClickListener(new BaseActivity.ClickListener());
+        menuText7.setOnClickListener(new BaseActivity.ClickListener());
+        menuText8.setOnClickListener(new BaseActivity.ClickListener());
 
         menuText1.setAnimationListener(new BaseActivity.AnimationListener(activity));
         menuText2.setAnimationListener(new BaseActivity.AnimationListener(activity));
@@ -285,11 +285,11 @@ public class MainActivity extends h implements View.OnClickListener {
         decorImage7.startAnimation(blinkAnimation);
 
         //Processing the request (method 0 = GET)
-        g request = new g(0, dataValue, null, new DataResponseListener(this), new DataErrorListener(this));
+        JsonObjectRequest request = new JsonObjectRequest(0, dataValue, null, new DataResponseListener(this), new DataErrorListener(this));
         // The response and error listeners receive this activity. winnerList, skinData, ucData,
         // vehicalData and weaponCategoryData are never assigned in this class. Until they are set
         // elsewhere, a button press passes a null extra.
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -842,7 +842,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
             } else if (bannerOrder[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(this, nativeFbAdsId);
-                fbNativeAd.setAdListener(new FbNativeAdListener(MainActivity.this));
+                fbNativeAd.setAdListener(new MainNativeAdListener2(MainActivity.this));
                 fbNativeAd.loadAd();
             } else if (bannerOrder[bannerIndex] == 2) {
                 //Iron Source Banner Ads

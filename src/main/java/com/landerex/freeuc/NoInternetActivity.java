@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.NoInternetRetryListener;
 
@@ -17,7 +17,7 @@ import com.landerex.freeuc.textanimation.FadeTextView;
  * Three animated text lines and a blinking retry button. Retrying is handled by
  * NoInternetRetryListener.
  */
-public class NoInternetActivity extends h {
+public class NoInternetActivity extends AppCompatActivity {
 
     public FadeTextView firstFadeText;
     public FadeTextView secondFadeText;
@@ -49,15 +49,15 @@ public class NoInternetActivity extends h {
         secondFadeText = (FadeTextView) findViewById(R.id.second_text_line);
         thirdFadeText = (FadeTextView) findViewById(R.id.third_text_line);
 
-        firstFadeText.setOnClickListener(new BaseActivity.NoInternetFirstClickListener());
+        firstFadeText.setOnClickListener(new BaseActivity.ClickListener());
         firstFadeText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         firstFadeText.animateText(getString(R.string.no_internet_title_first));
 
-        secondFadeText.setOnClickListener(new BaseActivity.NoInternetSecondClickListener());
+        secondFadeText.setOnClickListener(new BaseActivity.ClickListener());
         secondFadeText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         secondFadeText.animateText(getString(R.string.no_internet_title_second));
 
-        thirdFadeText.setOnClickListener(new BaseActivity.NoInternetThirdClickListener());
+        thirdFadeText.setOnClickListener(new BaseActivity.ClickListener());
         thirdFadeText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         thirdFadeText.animateText(getString(R.string.no_internet_title_third));
 

@@ -1,5 +1,7 @@
 package com.landerex.freeuc;
 
+import app.util.AdHelper;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -66,7 +68,7 @@ import java.util.StringTokenizer;
  * Form for a player id and name. Opening it starts two ad waterfalls in the order saved in
  * preferences: interstitials over adNetworkIds and banners over bannerNetworkIds.
  */
-public class PlayerSkinActivity extends h implements View.OnClickListener {
+public class PlayerSkinActivity extends AppCompatActivity implements View.OnClickListener {
     public FadeTextView titleText1;
     public FadeTextView titleText2;
     public FadeTextView titleText3;
@@ -184,8 +186,8 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                     dialogTitle = (FadeTextView) adDialog.findViewById(R.id.dialog_title);
                     dialogSubtitle = (FadeTextView) adDialog.findViewById(R.id.dialog_subtitle);
 
-                    dialogTitle.setOnClickListener(new BaseActivity.DialogTitleClickListener());
-                    dialogSubtitle.setOnClickListener(new BaseActivity.DialogSubtitleClickListener());
+                    dialogTitle.setOnClickListener(new BaseActivity.ClickListener());
+                    dialogSubtitle.setOnClickListener(new BaseActivity.ClickListener());
                     dialogTitle.setAnimationListener(new BaseActivity.AnimationListener(activity));
                     dialogSubtitle.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
@@ -288,15 +290,15 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
         backButton.setOnClickListener(this);
         applyButton.setOnClickListener(this);
 
-        titleText1.setOnClickListener(new BaseActivity.SkinTitleOneClickListener());
-        titleText2.setOnClickListener(new BaseActivity.SkinTitleTwoClickListener());
-        titleText3.setOnClickListener(new BaseActivity.SkinTitleThreeClickListener());
-        c.b.a.a.a.B(titleText4);
+        titleText1.setOnClickListener(new BaseActivity.ClickListener());
+        titleText2.setOnClickListener(new BaseActivity.ClickListener());
+        titleText3.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(titleText4);
 
-        titleText5.setOnClickListener(new BaseActivity.SkinTitleFiveClickListener());
-        c.b.a.a.a.B(titleText6);
+        titleText5.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(titleText6);
 
-        titleText7.setOnClickListener(new BaseActivity.SkinTitleSevenClickListener());
+        titleText7.setOnClickListener(new BaseActivity.ClickListener());
 
         titleText1.setAnimationListener(new BaseActivity.AnimationListener(activity));
         titleText2.setAnimationListener(new BaseActivity.AnimationListener(activity));
@@ -417,16 +419,16 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
 
 
             } else if (adNetworkIds[adIndex] == 2) {
-                c.f.a.a.b.g.a.J0(null);
+                c.f.a.a.b.g.a_2.J0(null);
 
-                c.f.a.a.b.g.a.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a.u0();
+                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
+                c.f.a.a.b.g.a_2.u0();
 
                 // Both failure paths of this listener advance adIndex the same way. One goes
                 // through retryInterstitial() and the other calls loadInterstitial() directly.
-                c.f.a.a.b.g.a.J0(new c.g.c.j2.k() {
+                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
                     @Override
-                    public void a(c.g.c.h2.c error) {
+                    public void a(c.g.c.h2.c_2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             retryInterstitial(PlayerSkinActivity.this);
@@ -445,7 +447,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(c.g.c.h2.c error) {
+                    public void b(c.g.c.h2.c_2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -469,18 +471,18 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
             }
             //For Offerwall
             else if (adNetworkIds[adIndex] == 3) {
-                c.f.a.a.b.g.a.K0(null);
-                c.f.a.a.b.g.a.c0(this, appKey, p0.OFFERWALL);
+                c.f.a.a.b.g.a_2.K0(null);
+                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
 
                 //For Offerwall
-                c.f.a.a.b.g.a.K0(new c.g.c.j2.p() {
+                c.f.a.a.b.g.a_2.K0(new c.g.c.j2.p() {
                     @Override
                     public boolean i(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
                     @Override
-                    public void j(c.g.c.h2.c error) {
+                    public void j(c.g.c.h2.c_2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -492,7 +494,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void m(c.g.c.h2.c error) {
+                    public void m(c.g.c.h2.c_2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -551,7 +553,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                     }
                 });
             } else if (adNetworkIds[adIndex] == 6) {
-                c.a.a.a.e(this, adColonyInterstitialId, adColonyZoneId);
+                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
                 l listener = new l() {
                     @Override
                     public void b(k adColonyInterstitial) {
@@ -576,7 +578,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                         }
                     }
                 };
-                c.a.a.a.h(adColonyZoneId, listener);
+                c.a.a.a_2.h(adColonyZoneId, listener);
 
             }
         } else {
@@ -639,7 +641,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                 builder.withNativeAdOptions(adOptions);
                 AdLoader adLoader = builder.withAdListener(new PlayerSkinAdListener(this)).build();
 
-                c.b.a.a.a.v(adLoader);
+                AdHelper.loadAd(adLoader);
 
             } else if (bannerNetworkIds[bannerIndex] == 1) {
                 NativeAd nativeAd = new NativeAd(this, nativeFbId);
@@ -648,15 +650,15 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                 fbNativeAd = nativeAd;
                 fbNativeAd.loadAd();
             } else if (bannerNetworkIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a.c0(this, appKey, p0.BANNER);
+                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
 
                 FrameLayout frameLayout = findViewById(R.id.bannerContainer);
-                s0 bannerView = c.f.a.a.b.g.a.s(this, x.c);
+                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
                 // Inserted at index 0, so the banner sits behind any existing children of the
                 // FrameLayout. It spans the full width and takes only the height it needs.
                 frameLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                bannerView.setBannerListener(new c.g.c.j2.a() {
+                bannerView.setBannerListener(new c.g.c.j2.a_2() {
                     @Override
                     public void b() {
                     }
@@ -666,7 +668,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(c.g.c.h2.c adError) {
+                    public void a(c.g.c.h2.c_2 adError) {
                         // View changes must happen on the main thread. runOnUiThread makes that
                         // hold whatever thread delivers the error.
                         runOnUiThread(new Runnable() {
@@ -683,7 +685,7 @@ public class PlayerSkinActivity extends h implements View.OnClickListener {
                         });
                     }
                 });
-                c.f.a.a.b.g.a.t0(bannerView);
+                c.f.a.a.b.g.a_2.t0(bannerView);
 
             } else if (bannerNetworkIds[bannerIndex] == 3) {
 

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -27,7 +27,7 @@ import c.g.c.j2.p;
 import c.g.c.p0;
 import c.g.c.s0;
 import c.g.c.x;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.ads.PlayerSkinDetailAdListener;
 import app.ads.PlayerSkinDetailAdLoader;
@@ -63,7 +63,7 @@ import java.util.StringTokenizer;
  * when play is tapped. Every path out of play ends in PlayerSkinActivity, either directly or from
  * the shown ad's close callback.
  */
-public class PlayerSkinDetailActivity extends h implements View.OnClickListener {
+public class PlayerSkinDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView posterImage;
     public FadeTextView nameText, descriptionText, ctaText;
@@ -73,7 +73,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
     public SharedPreferences prefs;
     public ProgressDialog loadingDialog;
     public RelativeLayout adContainer;
-    public LinearLayout bannerLayout;
+    public LinearLayout linearLayout;
     public UnifiedNativeAd unifiedNativeAd;
     public Animation fadeAnimation;
     public String adNetworkSkinDetails, bannerPriority,interAdColonyId,zoneIdAdColony,interFbAdsId,interAppnextId,appKey;
@@ -312,7 +312,7 @@ public class PlayerSkinDetailActivity extends h implements View.OnClickListener 
         // "flag".
         flagActivity = getIntent().getStringExtra("flagactivity");
 
-        u.d().e(imageUrl).b(posterImage, null);
+        Picasso.get().load(imageUrl).into(posterImage, null);
 
         nameText.setText(name);
         descriptionText.setText(description);

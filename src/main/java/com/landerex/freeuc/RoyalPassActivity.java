@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -66,7 +66,7 @@ import java.util.StringTokenizer;
  * Screen that takes a player id and name, confirms them in a dialog, and meanwhile runs an
  * interstitial waterfall and a banner waterfall in the order stored in shared preferences.
  */
-public class RoyalPassActivity extends h implements View.OnClickListener {
+public class RoyalPassActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ProgressDialog progressDialog;
     public Activity activity;
@@ -167,14 +167,14 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
 
                 dialogTextFirst=dialog.findViewById(R.id.btn_text_one);
                 dialogTextSecond=dialog.findViewById(R.id.btn_text_two);
-                dialogTextFirst.setOnClickListener(new BaseActivity.DialogFirstTextClickListener());
-                dialogTextSecond.setOnClickListener(new BaseActivity.DialogSecondTextClickListener());
+                dialogTextFirst.setOnClickListener(new BaseActivity.ClickListener());
+                dialogTextSecond.setOnClickListener(new BaseActivity.ClickListener());
 
                 dialogTextFirst.setAnimationListener(new BaseActivity.AnimationListener(activity));
                 dialogTextSecond.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
-                dialogTextFirst.a(getString(R.string.id_alert));
-                dialogTextSecond.a(getString(R.string.confirm));
+                dialogTextFirst.animateText(getString(R.string.id_alert));
+                dialogTextSecond.animateText(getString(R.string.confirm));
                 dialogCancelButton.setOnClickListener(new RoyalPassCancelClickListener(this));
                 dialogConfirmButton.setOnClickListener(new RoyalPassShareClickListener(this));
                 dialog.show();
@@ -272,13 +272,13 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
         submitButton = findViewById(R.id.btn_submit);
         backButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        menuItemOne.setOnClickListener(new BaseActivity.MenuItemOneClickListener());
-        menuItemTwo.setOnClickListener(new BaseActivity.MenuItemTwoClickListener());
-        menuItemThree.setOnClickListener(new BaseActivity.MenuItemThreeClickListener());
-        menuItemFour.setOnClickListener(new BaseActivity.MenuItemFourClickListener());
-        menuItemFive.setOnClickListener(new BaseActivity.MenuItemFiveClickListener());
-        menuItemSix.setOnClickListener(new BaseActivity.MenuItemFourClickListener());
-        menuItemSeven.setOnClickListener(new BaseActivity.MenuItemSevenClickListener());
+        menuItemOne.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemTwo.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemThree.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemFour.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemFive.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemSix.setOnClickListener(new BaseActivity.ClickListener());
+        menuItemSeven.setOnClickListener(new BaseActivity.ClickListener());
         menuItemOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
         menuItemTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));
         menuItemThree.setAnimationListener(new BaseActivity.AnimationListener(activity));
@@ -286,13 +286,13 @@ public class RoyalPassActivity extends h implements View.OnClickListener {
         menuItemFive.setAnimationListener(new BaseActivity.AnimationListener(activity));
         menuItemSix.setAnimationListener(new BaseActivity.AnimationListener(activity));
         menuItemSeven.setAnimationListener(new BaseActivity.AnimationListener(activity));
-        menuItemOne.a(getString(R.string.menu_item_one));
-        menuItemTwo.a(getString(R.string.menu_item_two));
-        menuItemThree.a(getString(R.string.menu_item_three));
-        menuItemFour.a(getString(R.string.menu_item_four));
-        menuItemFive.a(getString(R.string.menu_item_five));
-        menuItemSix.a(getString(R.string.menu_item_four));
-        menuItemSeven.a(getString(R.string.menu_item_seven));
+        menuItemOne.animateText(getString(R.string.menu_item_one));
+        menuItemTwo.animateText(getString(R.string.menu_item_two));
+        menuItemThree.animateText(getString(R.string.menu_item_three));
+        menuItemFour.animateText(getString(R.string.menu_item_four));
+        menuItemFive.animateText(getString(R.string.menu_item_five));
+        menuItemSix.animateText(getString(R.string.menu_item_four));
+        menuItemSeven.animateText(getString(R.string.menu_item_seven));
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.move);
         logoImage.startAnimation(buttonAnimation);
         submitButton.startAnimation(buttonAnimation);

@@ -11,14 +11,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.landerex.freeuc.textanimation.FadeTextView;
 
 /**
  * Screen that offers a plain-text share of the app's store link.
  */
-public class ShareActivity extends h implements View.OnClickListener {
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     public FadeTextView shareMenuOne,shareMenuTwo,shareMenuThree;
     public ImageView backButton;
     public Button shareButton;
@@ -90,17 +90,17 @@ public class ShareActivity extends h implements View.OnClickListener {
         backButton.setOnClickListener(this);
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.move);
         shareButton.startAnimation(buttonAnimation);
-        shareMenuOne.setOnClickListener(new BaseActivity.ShareMenuOneClickListener());
-        shareMenuTwo.setOnClickListener(new BaseActivity.ShareMenuTwoClickListener());
-        shareMenuThree.setOnClickListener(new BaseActivity.ShareMenuThreeClickListener());
+        shareMenuOne.setOnClickListener(new BaseActivity.ClickListener());
+        shareMenuTwo.setOnClickListener(new BaseActivity.ClickListener());
+        shareMenuThree.setOnClickListener(new BaseActivity.ClickListener());
 
 
         shareMenuOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
         shareMenuTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));
         shareMenuThree.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
-        shareMenuOne.a(getString(R.string.share_one));
-        shareMenuTwo.a(getString(R.string.share_two));
-        shareMenuThree.a(getString(R.string.share_three));
+        shareMenuOne.animateText(getString(R.string.share_one));
+        shareMenuTwo.animateText(getString(R.string.share_two));
+        shareMenuThree.animateText(getString(R.string.share_three));
     }
 }

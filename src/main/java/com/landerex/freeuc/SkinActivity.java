@@ -23,7 +23,7 @@ import ads.colony.sdk.AdColonyAd;
 import ads.colony.sdk.AdColonyError;
 import ads.colony.sdk.AdColonyListener;
 import ads.colony.sdk.AdColonyManager;
-import app.util.ads.helper.AdHelper;
+import app.util.AdHelper;
 import ads.mediation.api.core.bridge.manager.AdManager;
 import ads.mediation.sdk.AdFormat;
 import ads.mediation.sdk.BannerSize;
@@ -118,7 +118,7 @@ public class SkinActivity extends AppCompatActivity implements
         // The selection is stored in fields before any ad is shown, because the ad close callbacks
         // start the detail screen later and read these fields.
         selectedName = skinItems.get(position).name;
-        selectedImage = skinItems.get(position).image;
+        selectedImage = skinItems.get(position).imageUrl;
         selectedDescription = skinItems.get(position).description;
         // Cases 0 to 5 check readiness again and open the detail screen directly if the ad is
         // gone, so the tap never does nothing. A value outside 0 to 7 matches no case and the tap
@@ -341,7 +341,7 @@ public class SkinActivity extends AppCompatActivity implements
 
         fadeTextView = findViewById(R.id.fadeTextView);
         nextImageView = findViewById(R.id.next);
-        fadeTextView.setOnClickListener(new BaseActivity.ButtonClickListener());
+        fadeTextView.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextView.animateText(getString(2131623951));
         nextImageView.setOnClickListener(new NextClickListener(SkinActivity.this));

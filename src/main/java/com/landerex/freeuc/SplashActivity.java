@@ -23,11 +23,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.r;
+import com.android.volley.toolbox.Volley;
 
 import app.util.AdHelper;
-import c.b.b.p;
-import c.b.b.w.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import c.i.e2;
 import app.ads.SplashConfigListener;
 import app.ads.SplashErrorListener;
@@ -55,13 +55,13 @@ public class SplashActivity extends AppCompatActivity{
 	public ImageView imageView;
 	public Activity activity;
 	public String facebookPlacementId, adUnitId, bannerList, extraText, dialogFlag;
-    public p requestQueue;public UnifiedNativeAd unifiedNativeAd;
+    public RequestQueue requestQueue;public UnifiedNativeAd unifiedNativeAd;
     public NativeAd facebookNativeAd;
 	public Animation animation;public RelativeLayout relativeLayout;
     /**
      * bannerCount must not exceed 10, the length of bannerTypes.
      */
-    public LinearLayout linearLayout; public int bannerCount, bannerIndex = 0, adIndex;
+    public LinearLayout linearLayout; public int bannerCount, bannerIndex = 0, j;
     public int bannerTypes[] = new int[10];
 	public StringBuilder stringBuilder;
 	public SharedPreferences preferences;
@@ -122,12 +122,12 @@ public class SplashActivity extends AppCompatActivity{
 		preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		preferencesEditor = preferences.edit();
 		new c.e.d.h();
-        requestQueue = r.R0(activity);
+        requestQueue = Volley.newRequestQueue(activity);
         // Remote config request; the URL is supplied by native code.
-        g jsonObjectRequest = new g(0,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0,
                 stringFromJNI(), null,
                 new SplashConfigListener(this), new SplashErrorListener(this));
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
 
         new Handler().postDelayed(new Runnable() {@Override public void run() {
             // bannerList and bannerCount must be set within the 7 seconds; bannerList needs at
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity{
                     NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                     builder.withNativeAdOptions(adOptions);
                     AdLoader adLoader = builder.withAdListener(new SplashAdmobListener(SplashActivity.this)).build();
-                    AdHelper.loadNativeAd(adLoader);
+                    AdHelper.loadAd(adLoader);
                 }
                 else if(bannerTypes[bannerIndex]==1){
                     facebookNativeAd = new NativeAd(SplashActivity.this, facebookPlacementId);

@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
-import b.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -59,12 +59,12 @@ import java.util.StringTokenizer;
  * in a stored priority order, and banner networks in a separate order. Whichever interstitial
  * loads first decides what Play shows.
  */
-public class StartActivity extends h implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public RelativeLayout playButton, shareButton, developerButton,adContainer;
+    public RelativeLayout playButton, shareButton, developerButton,nativeAdLayout;
     public Activity activity;
     public FadeTextView firstText, secondText, thirdText, fourthText;
-    public LinearLayout adLayout;
+    public LinearLayout nativeAdContainer;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public InterstitialAd admobInterstitial;
     public ProgressDialog progressDialog;
@@ -317,7 +317,7 @@ public class StartActivity extends h implements View.OnClickListener {
             }
         }, 10000);
 
-        r.R0(this);
+        Volley.newRequestQueue(this);
 
         firstText = findViewById(R.id.activityMainFTVFirst);
         secondText = findViewById(R.id.activityMainFTVSecond);
@@ -331,20 +331,20 @@ public class StartActivity extends h implements View.OnClickListener {
         developerButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 
-        firstText.setOnClickListener(new BaseActivity.FirstTextClickListener());
-        secondText.setOnClickListener(new BaseActivity.SecondTextClickListener());
-        thirdText.setOnClickListener(new BaseActivity.ThirdTextClickListener());
-        fourthText.setOnClickListener(new BaseActivity.FourthTextClickListener());
+        firstText.setOnClickListener(new BaseActivity.ClickListener());
+        secondText.setOnClickListener(new BaseActivity.ClickListener());
+        thirdText.setOnClickListener(new BaseActivity.ClickListener());
+        fourthText.setOnClickListener(new BaseActivity.ClickListener());
 
         firstText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         secondText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         thirdText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fourthText.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
-        firstText.a(getString(R.string.menu_game_text_2));
-        secondText.a(getString(R.string.play_collect_vod));
-        thirdText.a(getString(R.string.play_spin_free));
-        fourthText.a(getString(R.string.play_game_fun));
+        firstText.animateText(getString(R.string.menu_game_text_2));
+        secondText.animateText(getString(R.string.play_collect_vod));
+        thirdText.animateText(getString(R.string.play_spin_free));
+        fourthText.animateText(getString(R.string.play_game_fun));
     }
     /**
      * Tries the network coded at adNetworkOrder[adNetworkIndex]. Every failure callback adds one

@@ -1,5 +1,7 @@
 package com.landerex.freeuc;
 
+import app.util.AdHelper;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -17,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -68,7 +70,7 @@ import org.json.JSONObject;
  * Lists the avatar items stored under "ucdata" and runs an interstitial waterfall plus a banner
  * waterfall. A tapped item opens UCDetailActivity, after the loaded interstitial if there is one.
  */
-public class UCActivity extends h implements ItemAdapter.ItemClickListener {
+public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemClickListener {
     public String ucData;
     public String itemName;
     public String imageUrl;
@@ -158,7 +160,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
             }
 
             adapter = new ItemAdapter(activity, items);
-            adapter.clickListener = UCActivity.this;
+            adapter.listener = UCActivity.this;
             recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -204,7 +206,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
         loadBanner();
         fadeTextView = findViewById(R.id.tvuc);
         imageView = findViewById(R.id.imgback);
-        fadeTextView.setOnClickListener(new BaseActivity.TextClickListener());
+        fadeTextView.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextView.animateText(getString(R.string.unique_character));
         imageView.setOnClickListener(new BackClickListener2(this));
@@ -220,7 +222,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
         // The selection is stored in fields before any ad is shown, because every close callback
         // builds its intent from these fields.
         selectedName = items.get(position).name;
-        selectedImage = items.get(position).imgurl;
+        selectedImage = items.get(position).imageUrl;
         selectedDescription = items.get(position).description;
         switch (loadedType) {
             case 0:
@@ -407,7 +409,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
                     public void onAdLoaded(Ad ad) {
                         progressDialog.dismiss();
                         loadedType = 1;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: fbsize").append(adNetworkIndex)
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex)
                                 .append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
                     }
 
@@ -451,7 +453,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
                     public void e() {
                         progressDialog.dismiss();
                         loadedType = 2;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironintersize").append(adNetworkIndex)
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
@@ -510,7 +512,7 @@ public class UCActivity extends h implements ItemAdapter.ItemClickListener {
                         progressDialog.dismiss();
                         // Set in k() whatever isAdAvailable reports.
                         loadedType = 3;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironoffersize").append(adNetworkIndex)
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -62,7 +62,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.StringTokenizer;
 
-public class UCCollectActivity extends h implements View.OnClickListener {
+public class UCCollectActivity extends AppCompatActivity implements View.OnClickListener {
     public RelativeLayout relativeLayout;
     public LinearLayout linearLayout;
     public FadeTextView optionOne, optionTwo, optionThree, optionFour, optionFive, optionSix, optionSeven;
@@ -114,7 +114,7 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     // always point at the latest dialog.
                     dialog = new Dialog(this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.dialog_layout);
+                    dialog.setContentView(R.layout.collect_dialog);
                     dialog.setCancelable(true);
                     // getWindow() can return null, which is why the transparent background is set
                     // inside a try block. On failure the dialog shows with its default background.
@@ -128,8 +128,8 @@ public class UCCollectActivity extends h implements View.OnClickListener {
                     dialogNegativeBtn = dialog.findViewById(R.id.button_dialog_negative);
                     dialogOptionOne = dialog.findViewById(R.id.txt_dialog_option_one);
                     dialogOptionTwo = dialog.findViewById(R.id.txt_dialog_option_two);
-                    dialogOptionOne.setOnClickListener(new BaseActivity.InstructionOneClickListener());
-                    dialogOptionTwo.setOnClickListener(new BaseActivity.InstructionTwoClickListener());
+                    dialogOptionOne.setOnClickListener(new BaseActivity.ClickListener());
+                    dialogOptionTwo.setOnClickListener(new BaseActivity.ClickListener());
                     dialogOptionOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
                     dialogOptionTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));
                     dialogOptionOne.animateText(getString(R.string.instruction_one));
@@ -223,13 +223,13 @@ public class UCCollectActivity extends h implements View.OnClickListener {
         //----set click listener----
         backButton.setOnClickListener(this);
         collectButton.setOnClickListener(this);
-        optionOne.setOnClickListener(new BaseActivity.MenuOneClickListener());
-        optionTwo.setOnClickListener(new BaseActivity.MenuFiveClickListener());
-        optionThree.setOnClickListener(new BaseActivity.MenuTwoClickListener());
-        optionFour.setOnClickListener(new BaseActivity.MenuEightClickListener());
-        optionFive.setOnClickListener(new BaseActivity.MenuTenClickListener());
-        optionSix.setOnClickListener(new BaseActivity.MenuEightClickListener());
-        optionSeven.setOnClickListener(new BaseActivity.MenuNineClickListener());
+        optionOne.setOnClickListener(new BaseActivity.ClickListener());
+        optionTwo.setOnClickListener(new BaseActivity.ClickListener());
+        optionThree.setOnClickListener(new BaseActivity.ClickListener());
+        optionFour.setOnClickListener(new BaseActivity.ClickListener());
+        optionFive.setOnClickListener(new BaseActivity.ClickListener());
+        optionSix.setOnClickListener(new BaseActivity.ClickListener());
+        optionSeven.setOnClickListener(new BaseActivity.ClickListener());
         //-----set animation listener----
         optionOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
         optionTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));

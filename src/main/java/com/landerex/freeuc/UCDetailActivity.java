@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -30,7 +30,7 @@ import c.g.c.x;
 import app.ads.listeners.UCDetailAdLoaderListener;
 import app.ads.UCDetailNativeAdListener;
 import app.ads.UCDetailAdListener;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -62,7 +62,7 @@ import java.util.StringTokenizer;
  * stored in the default shared preferences. The action button shows the loaded interstitial, or
  * goes straight to UCCollectActivity.
  */
-public class UCDetailActivity extends h implements View.OnClickListener {
+public class UCDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Animation animation;
     public ImageView thumbnail;
@@ -185,7 +185,7 @@ public class UCDetailActivity extends h implements View.OnClickListener {
         loadInterstitialAd();
         loadBannerAd();
 
-        titleView.setOnClickListener(new BaseActivity.TextClickListener());
+        titleView.setOnClickListener(new BaseActivity.ClickListener());
         titleView.setAnimationListener(new BaseActivity.AnimationListener(activity));
 
         titleView.animateText(getString(R.string.quick_note_text));
@@ -203,8 +203,8 @@ public class UCDetailActivity extends h implements View.OnClickListener {
 
         // The item image comes from the "img" extra. Name and description are set both through the
         // fade animation and directly.
-        u.d().e(imageUrl)
-                .b(thumbnail, null);
+        Picasso.get().load(imageUrl)
+                .into(thumbnail, null);
         nameView.setText(name);
         descriptionView.setText(description);
     }
@@ -504,7 +504,7 @@ public class UCDetailActivity extends h implements View.OnClickListener {
         if (bannerIndex < bannerCount) {
             if (bannerPriorities[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(UCDetailActivity.this, nativeAdmobId);
-                builder.forUnifiedNativeAd(new UCDetailNativeAdListener(UCDetailActivity.this));
+                builder.forUnifiedNativeAd(new UCDetailAdListener(UCDetailActivity.this));
 
                 // Native video starts muted.
                 VideoOptions videoOptions = new VideoOptions.Builder()
@@ -522,7 +522,7 @@ public class UCDetailActivity extends h implements View.OnClickListener {
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else if (bannerPriorities[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(UCDetailActivity.this, nativeFbId);
-                fbNativeAd.setAdListener(new UCDetailAdListener(UCDetailActivity.this));
+                fbNativeAd.setAdListener(new UCDetailNativeAdListener(UCDetailActivity.this));
                 fbNativeAd.loadAd();
 
             } else if (bannerPriorities[bannerIndex] == 2) {

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * a configured order while a progress dialog blocks the screen, and a tap shows whichever ad
  * loaded before opening the detail screen.
  */
-public class VehicalActivity extends h implements SkinAdapter.OnItemClickListener {
+public class VehicalActivity extends AppCompatActivity implements SkinAdapter.OnItemClickListener {
 
     public LinearLayout linearContainer;
     public RelativeLayout relativeContainer;
@@ -193,7 +193,7 @@ public class VehicalActivity extends h implements SkinAdapter.OnItemClickListene
         animatedTitle = findViewById(R.id.animationTitleVehical);
         closeButton = findViewById(R.id.closeButtonVehical);
 
-        animatedTitle.setOnClickListener(new BaseActivity.ButtonClickListener());
+        animatedTitle.setOnClickListener(new BaseActivity.ClickListener());
         animatedTitle.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
         animatedTitle.animateText(getString(R.string.quotes_description_vehical));
 

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -38,7 +38,7 @@ import app.ads.listeners.VehicalSkinAdListener;
 import app.ads.listeners.VehicalSkinClickListener;
 import app.ads.VehicalSkinFbAdListener;
 import app.ads.VehicalSkinNativeAdListener;
-import app.support.util.logs.AULogs;
+import app.util.AdHelper;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -65,7 +65,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.StringTokenizer;
 
-public class VehicalSkinActivity extends h implements View.OnClickListener {
+public class VehicalSkinActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton, logoImage;
     public Button submitButton, dialogButtonFirst, dialogButtonSecond;
@@ -135,8 +135,8 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                     dialogButtonSecond = (Button) dialog.findViewById(R.id.btnDialogSecond);
                     dialogTextFirst = (FadeTextView) dialog.findViewById(R.id.dialogTxtFirst);
                     dialogTextSecond = (FadeTextView) dialog.findViewById(R.id.dialogTxtSecond);
-                    dialogTextFirst.setOnClickListener(new BaseActivity.SecondPlayerGiftClickListener());
-                    dialogTextSecond.setOnClickListener(new BaseActivity.JoinUsClickListener());
+                    dialogTextFirst.setOnClickListener(new BaseActivity.ClickListener());
+                    dialogTextSecond.setOnClickListener(new BaseActivity.ClickListener());
 
                     dialogTextFirst.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
                     dialogTextSecond.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
@@ -232,13 +232,13 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
         submitButton = (Button) findViewById(R.id.button_submit);
         backButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        menuText1.setOnClickListener(new BaseActivity.ClaimAppCoinClickListener());
-        menuText2.setOnClickListener(new BaseActivity.ApkComClickListener());
-        menuText3.setOnClickListener(new BaseActivity.ApkPureClickListener());
-        AULogs.attachClickListener(menuText4);
-        menuText5.setOnClickListener(new BaseActivity.FiftyClickListener());
-        AULogs.attachClickListener(menuText6);
-        menuText7.setOnClickListener(new BaseActivity.MenuLinkClickListener());
+        menuText1.setOnClickListener(new BaseActivity.ClickListener());
+        menuText2.setOnClickListener(new BaseActivity.ClickListener());
+        menuText3.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(menuText4);
+        menuText5.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(menuText6);
+        menuText7.setOnClickListener(new BaseActivity.ClickListener());
 
         menuText1.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
         menuText2.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
@@ -347,7 +347,7 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                         progressDialog.dismiss();
                         loadedAdType = 1;
 
-                        AULogs.logSizes(AULogs.createLog("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
 
                     }
 
@@ -402,7 +402,7 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                         progressDialog.dismiss();
                         loadedAdType = 2;
 
-                        AULogs.logSizes(AULogs.createLog("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
                     @Override
@@ -447,7 +447,7 @@ public class VehicalSkinActivity extends h implements View.OnClickListener {
                         progressDialog.dismiss();
                         loadedAdType = 3;
 
-                        AULogs.logSizes(AULogs.createLog("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -30,7 +30,7 @@ import c.g.c.x;
 import app.ads.listeners.AdLoaderListener;
 import app.ads.DetailNativeAdListener;
 import app.ads.VehicleSkinDetailAdListener;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -63,7 +63,7 @@ import java.util.StringTokenizer;
  * VehicalSkinActivity. Every path out of the apply flow forwards "flag" with the value received as
  * "flagactivity".
  */
-public class VehicalSkinDetailActivity extends h implements View.OnClickListener{
+public class VehicalSkinDetailActivity extends AppCompatActivity implements View.OnClickListener{
     public ImageView coverImage,backImage;
     public String imageUrl;
     public String description,name;
@@ -87,8 +87,8 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
     public String interAdColonyId,zoneIdAdColony,interAppnextId,interAdmobId,interFbAdsId,appKey,nativeAdmobId,nativeFbAdsId,unityGameId,unityPlacementId;
     public Button actionButton;
     public com.facebook.ads.InterstitialAd fbInterstitial;
-    public LinearLayout linearLayout;
-    public RelativeLayout relativeLayout;
+    public LinearLayout nativeAdContainer;
+    public RelativeLayout nativeAdLayout;
     public Activity activity;
     public InterstitialAd admobInterstitial;
     public Interstitial appnextInterstitial;
@@ -327,7 +327,7 @@ public class VehicalSkinDetailActivity extends h implements View.OnClickListener
         // Received under "flagactivity" and forwarded to VehicalSkinActivity under "flag".
         flagActivity = getIntent().getStringExtra("flagactivity");
 
-        u.d().e(imageUrl).b(coverImage, null);
+        Picasso.get().load(imageUrl).into(coverImage, null);
         nameText.setText(name);
         descriptionText.setText(description);
     }

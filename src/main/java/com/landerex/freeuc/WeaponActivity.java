@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * interstitial loaded last, then opens WeaponDetailActivity. If no ad is ready, it opens the
  * detail screen directly.
  */
-public class WeaponActivity extends h implements SkinAdapter.OnItemClickListener {
+public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnItemClickListener {
     public Activity activity;
     public RecyclerView recyclerView;
     public SkinAdapter weaponAdapter;
@@ -101,9 +101,9 @@ public class WeaponActivity extends h implements SkinAdapter.OnItemClickListener
     public String unityGameId, unityPlacementId;
     public FadeTextView fadeText;
     public UnifiedNativeAd unifiedNativeAd;
-    public LinearLayout linearContainer;
+    public LinearLayout nativeAdContainer;
     public NativeAd fbNativeAd;
-    public RelativeLayout relativeLayout ;
+    public RelativeLayout nativeAdLayout;
     public String nativeAdMobId, nativeFbId;
     public ImageView backImage;
 
@@ -170,7 +170,7 @@ public class WeaponActivity extends h implements SkinAdapter.OnItemClickListener
             }
             weaponAdapter=new SkinAdapter(activity,weapons);
             // Set before setAdapter so that clicks go to onItemClick.
-            weaponAdapter.itemClickListener = this;
+            weaponAdapter.clickListener = this;
             recyclerView.setAdapter(weaponAdapter);
 
         } catch (JSONException e) {

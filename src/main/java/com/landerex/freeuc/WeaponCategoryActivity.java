@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * banner ad through a second one, and opens WeaponActivity for the tapped category once any shown
  * interstitial is closed.
  */
-public class WeaponCategoryActivity extends h implements WeaponCategoryAdapter.OnCategoryClickListener {
+public class WeaponCategoryActivity extends AppCompatActivity implements WeaponCategoryAdapter.OnCategoryClickListener {
 
     /**
      * Fields are public, and this activity is handed to the ad listener and adapter classes built
@@ -88,7 +88,7 @@ public class WeaponCategoryActivity extends h implements WeaponCategoryAdapter.O
     public UnifiedNativeAd unifiedNativeAd;
     public NativeAd fbNativeAd;
 
-    public LinearLayout linearContainer;
+    public LinearLayout linearLayout;
     public RelativeLayout relativeContainer;
 
     public WeaponCategoryAdapter adapter;
@@ -199,7 +199,7 @@ public class WeaponCategoryActivity extends h implements WeaponCategoryAdapter.O
 
 
             adapter = new WeaponCategoryAdapter(hostActivity, categories);
-            adapter.onCategoryClickListener = this;
+            adapter.listener = this;
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
@@ -250,7 +250,7 @@ public class WeaponCategoryActivity extends h implements WeaponCategoryAdapter.O
 
         animatedText = findViewById(R.id.animationTextView);
         actionImageView = findViewById(R.id.back_imgBtn);
-        animatedText.setOnClickListener(new BaseActivity.TitleClickListener());
+        animatedText.setOnClickListener(new BaseActivity.ClickListener());
         animatedText.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
         animatedText.animateText(getString(2131623961));
         actionImageView.setOnClickListener(new WeaponCategoryClickListener(this));

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -30,7 +30,7 @@ import c.g.c.x;
 import app.ads.WeaponDetailNativeAdListener;
 import app.ads.WeaponDetailAdListener;
 import app.ads.banner.UnifiedNativeAdListener;
-import c.k.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
@@ -62,7 +62,7 @@ import java.util.StringTokenizer;
  * then goes to WeaponSkinActivity, either directly or after an interstitial has been shown and
  * closed.
  */
-public class WeaponDetailActivity extends h implements View.OnClickListener {
+public class WeaponDetailActivity extends AppCompatActivity implements View.OnClickListener {
     public ProgressDialog progressDialog;
     public Activity activity;
     /**
@@ -308,7 +308,7 @@ public class WeaponDetailActivity extends h implements View.OnClickListener {
         // returns. The value arrives under "flagactivity" and is passed on under "flag".
         flagActivity = getIntent().getStringExtra("flagactivity");
 
-        u.d().e(imageUrl).b(headerImage, null);
+        Picasso.get().load(imageUrl).into(headerImage, null);
         nameView.setText(itemName);
         descriptionView.setText(description);
 

@@ -1,5 +1,7 @@
 package com.landerex.freeuc;
 
+import app.util.AdHelper;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -66,7 +68,7 @@ import java.util.StringTokenizer;
  * Screen where the player enters an id and a name, then gets a share dialog. On creation it tries
  * interstitial networks one at a time in a stored order and loads a banner the same way.
  */
-public class WeaponSkinActivity extends h implements View.OnClickListener
+public class WeaponSkinActivity extends AppCompatActivity implements View.OnClickListener
 {
     public Activity activity;
     public RelativeLayout relativeContainer;
@@ -165,13 +167,13 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     dialogCancelButton = (Button)dialog.findViewById(R.id.sharecancelButton);
                     dialogFadeTextOne = (FadeTextView) dialog.findViewById(R.id.dialogFadeTextOne);
                     dialogFadeTextTwo = (FadeTextView) dialog.findViewById(R.id.dialogFadeTextTwo);
-                    dialogFadeTextOne.setOnClickListener(new BaseActivity.ShareTextClickListener());
-                    dialogFadeTextTwo.setOnClickListener(new BaseActivity.ExampleTextClickListener());
+                    dialogFadeTextOne.setOnClickListener(new BaseActivity.ClickListener());
+                    dialogFadeTextTwo.setOnClickListener(new BaseActivity.ClickListener());
                     dialogFadeTextOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
                     dialogFadeTextTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));
                     //set text to TextViews
-                    dialogFadeTextOne.a(getString(R.string.share_app_instructions));
-                    dialogFadeTextTwo.a(getString(R.string.example_of_instructions));
+                    dialogFadeTextOne.animateText(getString(R.string.share_app_instructions));
+                    dialogFadeTextTwo.animateText(getString(R.string.example_of_instructions));
                     //dialog buttons
                     dialogCancelButton.setOnClickListener(new WeaponSkinShareCancelListener(this));
                     dialogConfirmButton.setOnClickListener(new WeaponSkinShareClickListener(this));
@@ -257,13 +259,13 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
         submitButton = (Button) findViewById(R.id.submit);
         backButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
-        fadeTextOne.setOnClickListener(new BaseActivity.CharacterPartOneClickListener());
-        fadeTextTwo.setOnClickListener(new BaseActivity.CharacterPartTwoClickListener());
-        fadeTextThree.setOnClickListener(new BaseActivity.SubmitTextClickListener());
-        c.b.a.a.a_2.B(fadeTextFour);
-        fadeTextFive.setOnClickListener(new BaseActivity.SkinAgeTextClickListener());
-        c.b.a.a.a_2.B(fadeTextSix);
-        fadeTextSeven.setOnClickListener(new BaseActivity.SkinNameTextClickListener());
+        fadeTextOne.setOnClickListener(new BaseActivity.ClickListener());
+        fadeTextTwo.setOnClickListener(new BaseActivity.ClickListener());
+        fadeTextThree.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(fadeTextFour);
+        fadeTextFive.setOnClickListener(new BaseActivity.ClickListener());
+        AdHelper.attachClickListener(fadeTextSix);
+        fadeTextSeven.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextOne.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextTwo.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextFour.setAnimationListener(new BaseActivity.AnimationListener(activity));
@@ -271,13 +273,13 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
         fadeTextSix.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextSeven.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextThree.setAnimationListener(new BaseActivity.AnimationListener(activity));
-        fadeTextOne.a(getString(R.string.pubg_mobile_create_character_part1));
-        fadeTextTwo.a(getString(R.string.pubg_mobile_create_character_part2));
-        fadeTextThree.a(getString(R.string.submit_part8));
-        fadeTextFour.a(getString(R.string.gold_skin_instructions));
-        fadeTextFive.a(getString(R.string.gold_skin_instructions_age));
-        fadeTextSix.a(getString(R.string.gold_skin_instructions));
-        fadeTextSeven.a(getString(R.string.gold_skin_instructions_name_staug));
+        fadeTextOne.animateText(getString(R.string.pubg_mobile_create_character_part1));
+        fadeTextTwo.animateText(getString(R.string.pubg_mobile_create_character_part2));
+        fadeTextThree.animateText(getString(R.string.submit_part8));
+        fadeTextFour.animateText(getString(R.string.gold_skin_instructions));
+        fadeTextFive.animateText(getString(R.string.gold_skin_instructions_age));
+        fadeTextSix.animateText(getString(R.string.gold_skin_instructions));
+        fadeTextSeven.animateText(getString(R.string.gold_skin_instructions_name_staug));
 
         // One Animation instance drives both the image and the submit button, so they pulse in
         // step.
@@ -339,7 +341,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     public void onAdLoaded(Ad ad) {
                         progressDialog.dismiss();
                         loadedAdType = 1;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: fbsize").append(adNetworkIndex).append("size adnetworkfirst "), adNetworkCount, "=========>case 1");
 
                     }
 
@@ -384,7 +386,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     public void e() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
                     @Override
@@ -439,7 +441,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                     public void k(boolean b) {
                         progressDialog.dismiss();
                         loadedAdType = 3;
-                        c.b.a.a.a_2.E(c.b.a.a.a_2.q("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
+                        AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override
@@ -585,7 +587,7 @@ public class WeaponSkinActivity extends h implements View.OnClickListener
                 NativeAdOptions no = new NativeAdOptions.Builder().setVideoOptions(vo).build();
                 builder.withNativeAdOptions(no);
                 AdLoader adLoader = builder.withAdListener(new WeaponSkinNativeAdLoadListener(this)).build();
-                c.b.a.a.a_2.v(adLoader);
+                AdHelper.loadAd(adLoader);
 
             }
             else if(bannerTypes[bannerIndex] == 1)

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.c.h2.c_2;
 import c.g.c.p0;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Lists winners read from stored JSON and shows one banner chosen by a priority waterfall read
  * from preferences.
  */
-public class WinnerActivity extends h {
+public class WinnerActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AvatarAdapter adapter;
@@ -159,8 +159,8 @@ public class WinnerActivity extends h {
         loadBanner();
         fadeText = findViewById(R.id.ft2);
         actionImage = findViewById(R.id.ivMain);
-        fadeText.setOnClickListener(new BaseActivity.FadeTextClickListener());
-        fadeText.setAnimationListener(new BaseActivity.FadeTextAnimationListener(activity));
+        fadeText.setOnClickListener(new BaseActivity.ClickListener());
+        fadeText.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeText.animateText(getString(R.string.home_btn));
         actionImage.setOnClickListener(new ActionImageClickListener(this));
 

@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.landerex.freeuc.VehicalActivity;
+
+/**
+ * Load events of the AdMob native ad on the vehicles grid. Only the mediation banner moves on
+ * to the next banner network; a failure here is logged and the slot stays empty.
+ */
+public class NativeAdListener2 extends AdListener {
+    public final VehicalActivity activity;
+
+    public NativeAdListener2(VehicalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        Log.e("VehicalActivity", "native ad failed: " + loadAdError);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.view.View;
+
+import com.landerex.freeuc.SkinActivity;
+
+/**
+ * The image beside the skins title goes back, as the Back key does.
+ */
+public class NextClickListener implements View.OnClickListener {
+    public final SkinActivity activity;
+
+    public NextClickListener(SkinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}
