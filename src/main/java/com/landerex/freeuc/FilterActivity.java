@@ -2,6 +2,7 @@ package com.landerex.freeuc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -59,7 +60,7 @@ public class FilterActivity extends AppCompatActivity {
 
 
     private void getJson() {
-        String url = "https://content.example/admin/data/AndroidData/pubgdata.json";
+        String url = PreferenceManager.getDefaultSharedPreferences(this).getString("datavalue", "");
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

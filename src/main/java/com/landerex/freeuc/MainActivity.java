@@ -979,8 +979,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // Back opens StartActivity instead of the default behaviour. super.onBackPressed is not
-        // called, so this method does not finish the activity.
+        // Back opens StartActivity instead of the default behaviour; startWithTransition finishes
+        // this screen.
         Intent exitIntent = new Intent(getApplicationContext(), StartActivity.class);
         AdHelper.startWithTransition(this, exitIntent, R.anim.screen_in, R.anim.screen_out);
     }
@@ -1054,12 +1054,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    // Type 6 has no readiness check: b() is called and the target screen is
-                    // started immediately in the same branch.
+                    // Type 6 has no readiness check: b() shows the ad, and its close callback opens
+                    // the target screen.
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(activity, WinnerActivity.class);
-                    exitIntent.putExtra("winnerlist", winnerList);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     // Type 7 means nothing loaded, so the screen opens directly.
                     Intent exitIntent = new Intent(activity, WinnerActivity.class);
@@ -1122,9 +1119,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
-                    exitIntent.putExtra("flag", "5");
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
                     exitIntent.putExtra("flag", "5");
@@ -1186,9 +1180,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
-                    exitIntent.putExtra("weaponcategory", weaponCategoryData);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
                     exitIntent.putExtra("weaponcategory", weaponCategoryData);
@@ -1250,9 +1241,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
-                    exitIntent.putExtra("skindata", skinData);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
                     exitIntent.putExtra("skindata", skinData);
@@ -1314,9 +1302,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
-                    exitIntent.putExtra("vehicaldata", vehicalData);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
                     exitIntent.putExtra("vehicaldata", vehicalData);
@@ -1378,9 +1363,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
-                    exitIntent.putExtra("ucdata", ucData);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
                     exitIntent.putExtra("ucdata", ucData);
@@ -1442,9 +1424,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 6) {
                     adColonyInterstitial.b();
-                    Intent exitIntent = new Intent(activity, WinnerActivity.class);
-                    exitIntent.putExtra("winnerlist", winnerList);
-                    AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(activity, WinnerActivity.class);
                     exitIntent.putExtra("winnerlist", winnerList);

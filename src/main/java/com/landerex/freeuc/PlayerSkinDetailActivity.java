@@ -195,8 +195,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                         }
                         break;
 
-                    // Shows the AdColony ad, then falls through to open the next screen
-                    case 6: colonyAd.b();
+                    // Shows the AdColony ad; its close callback opens the next screen
+                    case 6: colonyAd.b(); break;
 
                     case 7:
                         Intent intent = new Intent(activity, PlayerSkinActivity.class);

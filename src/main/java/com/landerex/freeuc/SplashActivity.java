@@ -86,7 +86,9 @@ public class SplashActivity extends AppCompatActivity{
     @Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);setContentView(R.layout.splash_activity);
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo(); if (activeNetwork != null) { activeNetwork.isConnected(); }
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo(); if (activeNetwork == null || !activeNetwork.isConnected()) {
+            // Offline: the no-internet screen's Retry comes back here.
+            startActivity(new Intent(this, NoInternetActivity.class)); finish(); return; }
         e2.g oneSignalBuilder = e2.I(this);e2.s notificationType = e2.s.Notification;
         oneSignalBuilder.i = false;
         oneSignalBuilder.j=notificationType;

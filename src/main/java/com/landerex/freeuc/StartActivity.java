@@ -204,13 +204,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         break;
 
                         // colonyInterstitialAd is assigned in the same callback that sets
-                        // loadedAdType to 6, so it is non-null here. Navigation follows right away
-                        // instead of waiting for a close callback.
+                        // loadedAdType to 6, so it is non-null here. Its close callback navigates.
                         case 6:
                             colonyInterstitialAd.b();
-                            startActivity(new Intent(getApplicationContext(), MainActivity.class));
-                            overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
-                            finish();
                             break;
 
                     // Start value: no interstitial loaded, or the list was empty.
@@ -236,10 +232,10 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    String shareMessage = "com.example.rewardapp";
+                    String shareMessage = getPackageName();
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Free UC");
-                    // The shared text is a store link built from the package name in shareMessage,
-                    // e.g. "...details?id=com.example.rewardapp".
+                    // The shared text is a store link built from this app's package name in
+                    // shareMessage.
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "\nFree UC" + "\n\n" + "https://play.google.com/store/apps/details?id="+shareMessage + "\n\n");
                     startActivity(Intent.createChooser(shareIntent, "Free UC"));
                 } catch (Exception ignored) {

@@ -315,6 +315,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 break;
             case 6:
                 adColonyAd.b();
+                break;
             // No interstitial has loaded, so the detail screen opens at once.
             case 7:
                 Intent intent = new Intent(activity, UCDetailActivity.class);

@@ -651,6 +651,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 case 6:
                     adcolonyAd.b();
+                    break;
                 case 7:
                     Intent intent = new Intent(activity, UCCollectActivity.class);
                     intent.putExtra("flag", flagActivity);

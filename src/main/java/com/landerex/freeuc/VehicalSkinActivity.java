@@ -177,12 +177,12 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        adNetworkOrder = preferences.getString("str_adnetwork_vehical", "");
+        adNetworkOrder = preferences.getString("str_adnetwork_vehical_details_apply", "");
         bannerOrder = preferences.getString("str_banner_priority", "");
         // Each count must not exceed 10, the array size. It must also not exceed the number of
         // comma-separated entries, or nextToken() throws. Every token must be an integer. Slots
         // past the count stay 0.
-        adNetworkCount = preferences.getInt("len_adnetwork_vehical", 0);
+        adNetworkCount = preferences.getInt("len_adnetwork_vehical_details_apply", 0);
         bannerCount = preferences.getInt("len_banner_priority", 0);
         // For example, "0,1,4" with count 3 gives adNetworkTypes starting {0, 1, 4}.
         StringTokenizer tk = new StringTokenizer(adNetworkOrder, ",");

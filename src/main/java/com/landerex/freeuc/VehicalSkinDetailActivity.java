@@ -209,15 +209,9 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                             finish();
                         }
                         break;
-                    // Unlike the other cases, this one navigates right after the call instead of
-                    // waiting for a close callback.
+                    // The ad's close callback opens the form.
                     case 6: //Adcolony
                         colonyAd.b();
-                        Intent i = new Intent(activity,VehicalSkinActivity.class);
-                        i.putExtra("flag",flagActivity);
-                        startActivity(i);
-                        overridePendingTransition(R.anim.enter, R.anim.exit);
-                        finish();
                         break;
                     // Reached when every configured network failed or none was configured, for
                     // example when the count was 0.
@@ -266,9 +260,9 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
         // Preferences must be read before loadInterstitial and loadBanner run, since both depend
         // on the counts and id arrays filled here.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        adNetworkOrder = prefs.getString("str_adnetwork_vehical_details_apply", "");
+        adNetworkOrder = prefs.getString("str_adnetwork_vehical_details", "");
         bannerPriority = prefs.getString("str_banner_priority", "");
-        adNetworkCount = prefs.getInt("len_adnetwork_vehical_details_apply", 0);
+        adNetworkCount = prefs.getInt("len_adnetwork_vehical_details", 0);
         bannerCount = prefs.getInt("len_banner_priority", 0);
 
         // Exactly adNetworkCount tokens are parsed, and any further tokens are ignored. With an

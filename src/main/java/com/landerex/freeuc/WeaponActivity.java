@@ -645,9 +645,9 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 }
                 break;
             case 6:
-                // This case has no break. After b() is called on the stored ad, control continues
-                // into case 7 and opens the detail screen at once.
+                // The ad's close callback opens the detail screen.
                 colonyAd.b();
+                break;
             case 7:
                 Intent intent = new Intent(activity, WeaponDetailActivity.class);
                 intent.putExtra("name", weaponName);

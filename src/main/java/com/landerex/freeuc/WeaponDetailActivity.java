@@ -196,6 +196,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     break;
                     case 6:
                         adColonyAd.b();
+                        break;
                     case 7:
                         Intent intent = new Intent(activity, WeaponSkinActivity.class);
                         intent.putExtra("flag", flagActivity);

@@ -1,0 +1,92 @@
+package com.landerex.freeuc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What every screen test shares: the stub server of the setting, and the main looper run while
+ * the app's network calls come back.
+ */
+public abstract class AppTest {
+    public static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start();
+        }
+    }
+
+    /**
+     * The host's part: the manifest's Picasso provider is created, as a device does, and frames
+     * come only as the clock moves, so the screens' endless animations end each idle.
+     */
+    @Before
+    public void host() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.landerex.freeuc.com.squareup.picasso");
+        ShadowChoreographer.setPaused(true);
+    }
+
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the splash screen until the remote config is saved, as a start of the app does. */
+    public static SplashActivity configure() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> prefs().contains("datavalue"));
+        return splash;
+    }
+
+    /** Runs the menu until the data document's lists are saved, as the app does. */
+    public static MainActivity loadData() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> prefs().contains("weapondata"));
+        return main;
+    }
+
+    /** The screen that the app started last, opened from its intent. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper, a frame at a time, until the condition holds, for at most 10 s of wall
+     * time.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            runFor(16);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets the app's own timers and callbacks run for this long. */
+    public static void runFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
