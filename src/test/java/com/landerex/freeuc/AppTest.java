@@ -1,10 +1,12 @@
 package com.landerex.freeuc;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -13,6 +15,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +23,8 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +75,37 @@ public abstract class AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * A request form: an empty id is refused, then an empty name; with both filled its dialog
+     * opens, whose cancel button closes it and whose confirm button opens the share screen.
+     */
+    public static void checkForm(Activity form, int idField, int nameField, int submit, int confirm,
+                                 int cancel) {
+        EditText id = form.findViewById(idField), name = form.findViewById(nameField);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        form.findViewById(submit).performClick();
+        assertEquals("Enter Valid Id!", String.valueOf(id.getError()));
+        assertSame(progress, ShadowDialog.getLatestDialog());
+
+        id.setText("5123456789");
+        form.findViewById(submit).performClick();
+        assertEquals("Enter Player Name!", String.valueOf(name.getError()));
+        assertSame(progress, ShadowDialog.getLatestDialog());
+
+        name.setText("Player");
+        form.findViewById(submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        form.findViewById(submit).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(confirm).performClick();
+        assertFalse(dialog.isShowing());
+        next(ShareActivity.class);
     }
 
     /**
