@@ -121,8 +121,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the app's own timers and callbacks run for this long. */
+    /** Lets the app's own timers, callbacks and animations run for this long, a frame at a time. */
     public static void runFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long run = 0; run < millis; run += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - run)));
+        }
     }
 }
