@@ -141,7 +141,7 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         return;
                 }
                 Intent intent = new Intent(activity.hostActivity, WeaponActivity.class);
-                // Reads selectedCategory, which is the position stored just above, so it names the
+                // Reads selectedIndex, which is the position stored just above, so it names the
                 // same category as the saved preference.
                 intent.putExtra("wcategory", activity.categoryNames.get(activity.selectedIndex));
                 activity.startActivity(intent);

@@ -9,7 +9,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The ad waterfalls, on the start screen, which tries every network in the configured order. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +55,7 @@ public class AdWaterfallTest extends AppTest {
         start.findViewById(R.id.activityMainLLPlay).performClick();
         runFor(100);
         next(MainActivity.class);
-        assertEquals(null, org.robolectric.Shadows.shadowOf(start).getNextStartedActivity());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.landerex.freeuc;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public class DetailChainsTest extends AppTest {
         tapFirst(grid, R.id.item_list, 3, () -> grid.loadedType == 6);
         UCDetailActivity detail = next(UCDetailActivity.class);
         checkDetail(detail, R.id.txt_name, R.id.txt_description, R.id.image_view, "60 UC", "A small pack of UC.");
-        assertEquals(1, ((android.widget.FrameLayout) detail.findViewById(R.id.adFrame)).getChildCount());
+        assertEquals(1, ((FrameLayout) detail.findViewById(R.id.adFrame)).getChildCount());
         waitFor(() -> detail.loadedAdType == 4);
         detail.findViewById(R.id.btn_action).performClick();
         runFor(100);

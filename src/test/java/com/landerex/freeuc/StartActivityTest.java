@@ -3,6 +3,7 @@ package com.landerex.freeuc;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +74,7 @@ public class StartActivityTest extends AppTest {
         runFor(100);
         assertEquals(1, ((FrameLayout) dialog.findViewById(R.id.dialog_ad_frame)).getChildCount());
         assertEquals("Video status: Ad does not contain a video asset.",
-                ((android.widget.TextView) dialog.findViewById(R.id.textView)).getText().toString());
+                ((TextView) dialog.findViewById(R.id.textView)).getText().toString());
 
         dialog.findViewById(R.id.btn_neg).performClick();
         assertFalse(dialog.isShowing());
