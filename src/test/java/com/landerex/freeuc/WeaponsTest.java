@@ -1,7 +1,6 @@
 package com.landerex.freeuc;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +45,8 @@ public class WeaponsTest extends AppTest {
         runFor(100);
 
         WeaponDetailActivity detail = next(WeaponDetailActivity.class);
-        assertEquals("Falcon Sniper", text(detail, R.id.name_view));
-        assertEquals("A sniper rifle skin with feathers.", text(detail, R.id.description_view));
-        ImageView image = detail.findViewById(R.id.header_image);
-        waitFor(() -> image.getDrawable() != null);
+        DetailChainsTest.checkDetail(detail, R.id.name_view, R.id.description_view, R.id.header_image,
+                "Falcon Sniper", "A sniper rifle skin with feathers.");
         waitFor(() -> detail.adType == 5);
         detail.findViewById(R.id.next_button).performClick();
         runFor(100);
