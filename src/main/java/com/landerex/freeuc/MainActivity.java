@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -720,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             startActivity(home);
                             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             finish();
-                        } else if (pendingScreen == 6) {
+                        } else if (pendingScreen == 6 || pendingScreen == 7) {
                             Intent home = new Intent(activity, WinnerActivity.class);
                             home.putExtra("winnerlist", winnerList);
                             startActivity(home);
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(home);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 finish();
-            } else if (pendingScreen == 6) {
+            } else if (pendingScreen == 6 || pendingScreen == 7) {
                 Intent home = new Intent(activity, WinnerActivity.class);
                 home.putExtra("winnerlist", winnerList);
                 startActivity(home);

@@ -59,6 +59,13 @@ public class MainActivityTest extends AppTest {
         runFor(100);
         assertTrue(main.isFinishing());
         next(UCActivity.class);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> home.adReadyType == 1);
+        home.findViewById(R.id.home_button).performClick();
+        assertFalse(home.isFinishing());
+        runFor(100);
+        next(WinnerActivity.class);
     }
 
     @Test
