@@ -37,7 +37,6 @@ public class NativeAd implements Ad {
 
     public String getAdvertiserName() { return "Test advertiser"; }
     public String getAdBodyText() { return "This is a test native ad."; }
-    public String getAdSocialContext() { return "Test ad"; }
     public String getAdCallToAction() { return "Open"; }
     public boolean hasCallToAction() { return true; }
 

@@ -45,7 +45,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         AvatarItem item = items.get(position);
         String name = item.name;
         String img_id = item.imageUrl;
-        // Builds an image request from item.image. b targets the holder's avatar view and passes
+        // Builds an image request from item.imageUrl. into targets the holder's avatar view and passes
         // null as its second argument.
         RequestCreator request = Picasso.get().load(img_id);
         request.fit();

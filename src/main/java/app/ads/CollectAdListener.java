@@ -61,7 +61,7 @@ public class CollectAdListener implements NativeAdListener {
             Button button = collectActivity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout adBtnLayout = collectActivity.relativeLayout.findViewById(R.id.adLayout);
             // Starts at 4 and becomes 0 only when the call-to-action check returns true. It is
-            // then passed to collectClickableViews.
+            // then passed to prepareClickableViews.
             int i = 4;
             if (AdHelper.bindTitle(fbNativeAd, textView)) {
                 i = 0;

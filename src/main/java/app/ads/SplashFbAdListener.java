@@ -66,7 +66,7 @@ public class SplashFbAdListener implements NativeAdListener{
         AdIconView nativeAdIcon = activity.relativeLayout.findViewById(R.id.native_ad_icon);
 
         Button nativeAdCallToAction = (Button) activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
-        // VISIBLE is passed on only when setFbTitle returns true.
+        // VISIBLE is passed on only when bindTitle returns true.
         int i = !AdHelper.bindTitle(activity.facebookNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
         ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.facebookNativeAd, nativeAdBody, nativeAdTitle);

@@ -67,7 +67,7 @@ public class VehicalSkinFbAdListener implements NativeAdListener{
 
         Button nativeAdCallToAction = (Button) activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout backgroundFrame = (RelativeLayout)activity.relativeLayout.findViewById(R.id.background_frame);
-        // VISIBLE is passed on only when setFbTitle reports true, otherwise INVISIBLE.
+        // VISIBLE is passed on only when bindTitle reports true, otherwise INVISIBLE.
         int i = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
         ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);

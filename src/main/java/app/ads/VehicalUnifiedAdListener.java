@@ -46,7 +46,7 @@ public class VehicalUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNative
         adView.setMediaView((MediaView) adView.findViewById(2131230805));
         AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805),
                 2131230803, 2131230797, 2131230799);
-        // The nested call runs prepareHeadline first. The body view is hidden only when bindBody
+        // The nested call runs bindHeadline first. The body view is hidden only when bodyOf
         // returns null.
         if(AdHelper.bodyOf(unifiedNativeAd,
                 AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795,

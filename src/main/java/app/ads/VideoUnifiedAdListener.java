@@ -54,7 +54,7 @@ public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         adView.setStoreView(adView.findViewById(2131230810));
         adView.setAdvertiserView(adView.findViewById(2131230793));
         // The headline view is read back from adView here rather than looked up by id. The body
-        // view is hidden only when bindBody returns null.
+        // view is hidden only when bodyOf returns null.
         if(AdHelper.bodyOf(unifiedNativeAd,
                 AdHelper.bindHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);

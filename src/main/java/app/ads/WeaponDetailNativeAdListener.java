@@ -69,7 +69,7 @@ public class WeaponDetailNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = activity.relativeLayout.findViewById(2131230960);
         RelativeLayout adContainer = activity.relativeLayout.findViewById(2131230952);
 
-        // The title is INVISIBLE when hasHeadlineText returns false, otherwise VISIBLE. The
+        // The title is INVISIBLE when bindTitle returns false, otherwise VISIBLE. The
         // returned list is extended below.
         ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction,
                 !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE,

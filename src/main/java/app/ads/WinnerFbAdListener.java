@@ -67,7 +67,7 @@ public class WinnerFbAdListener implements NativeAdListener{
 
         Button nativeAdCallToAction = (Button) activity.topLayout.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout backgroundFrame = (RelativeLayout)activity.topLayout.findViewById(R.id.background_frame);
-        // The visibility passed on is VISIBLE only when setFbTitle returns true.
+        // The visibility passed on is VISIBLE only when bindTitle returns true.
         int i = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
         ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);

@@ -263,9 +263,6 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
         // Must be set before any ad is shown, because every close callback reads it to pick the
         // category. Duplicate names resolve to the first match. A name not in the list gives -1.
         selectedIndex = categoryNames.indexOf(name);
-        // WeaponActivity lists the weapons of the category saved here.
-        preferencesEditor.putString("wcategory", name);
-        preferencesEditor.commit();
         // When an ad is shown, navigation waits for that network's close callback. The final
         // branch handles the case where nothing has loaded.
         if(loadedAdType == 0){

@@ -23,16 +23,8 @@ public class FadeTextView extends TextView {
     public AnimationListener animationListener;
     public ValueAnimator animator;
 
-    public FadeTextView(Context context) {
-        super(context);
-    }
-
     public FadeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FadeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAnimationListener(AnimationListener listener) {

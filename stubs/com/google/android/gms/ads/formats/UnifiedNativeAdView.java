@@ -13,10 +13,6 @@ public class UnifiedNativeAdView extends FrameLayout {
             storeView, advertiserView;
     private UnifiedNativeAd nativeAd;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
