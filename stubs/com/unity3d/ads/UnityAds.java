@@ -1,6 +1,6 @@
 // Stand-in for the Unity Ads SDK (not served). Initialising with a non-empty game id makes its
 // default placement ready, an empty one reports an error; callbacks come later on the main
-// looper; show() reports start, then a completed finish.
+// looper; show() reports start, then a completed finish, to every listener still added.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -41,12 +41,12 @@ public class UnityAds {
         listeners.add(listener);
     }
 
-    public static boolean isReady(String placementId) {
-        return ready && placementId != null && !placementId.isEmpty();
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
     }
 
-    public static void show(Activity activity) {
-        show(activity, DEFAULT_PLACEMENT);
+    public static boolean isReady(String placementId) {
+        return ready && placementId != null && !placementId.isEmpty();
     }
 
     public static void show(Activity activity, String placementId) {

@@ -118,7 +118,7 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case 4:
                         if (UnityAds.isReady(activity.unityPlacementId)) {
-                            UnityAds.show(activity);
+                            UnityAds.show(activity, activity.unityPlacementId);
                             return;
                         }
                         break;

@@ -298,13 +298,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitialAd() {
 
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
         // This is the interstitial waterfall. adNetworkOrder[adNetworkIndex] picks the network to
         // try, and each failure callback below increments adNetworkIndex and calls this method
         // again. Example: order {1, 0} with count 2 tries code 1, then code 0. When the index
         // reaches 2, the else branch only dismisses the progress dialog, and adReadyType stays at
         // 7.
         if(adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
             if (adNetworkOrder[adNetworkIndex] == 0) {
                 // The field is assigned before any callback can set adReadyType to 0, so onClick
                 // can call isLoaded on it whenever the type is 0.
@@ -582,7 +582,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public void k(boolean b) {
-                        // The boolean argument is ignored; any call marks type 3 as ready.
+                        if (!b) {
+                            if(adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex++;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
+                        // Available: type 3 is ready.
                         progressDialog.dismiss();
                         adReadyType = 3;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
@@ -654,10 +661,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             else if (adNetworkOrder[adNetworkIndex] == 4) {
                 //Initialize the Unity SDK
-                UnityAdsListener unityListener = new UnityAdsListener();
+                unityListener = new UnityAdsListener();
                 // Readiness and errors for this network arrive on UnityAdsListener below, which
                 // sets type 4 or advances the waterfall.
-                UnityAds.initialize(this,unityGameId, unityListener ,true);
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }
 
             else if (adNetworkOrder[adNetworkIndex] == 5) {
@@ -823,11 +830,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadBannerAd() {
 
-        Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
         // The banner waterfall uses the same index scheme as the interstitial one. Codes 3 to 7
         // load nothing and leave bannerIndex unchanged, so any entries after such a code are never
         // tried.
         if(bannerIndex < bannerNetworkCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
             if (bannerOrder[bannerIndex] == 0) {
                 //AdMob Native Ads Loading Here
                 AdLoader.Builder builder = new AdLoader.Builder(MainActivity.this, nativeAdmobId);
@@ -900,6 +907,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**
@@ -1039,7 +1055,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);
@@ -1103,7 +1119,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
                         exitIntent.putExtra("flag", "5");
@@ -1164,7 +1180,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
                         exitIntent.putExtra("weaponcategory", weaponCategoryData);
@@ -1225,7 +1241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
                         exitIntent.putExtra("skindata", skinData);
@@ -1286,7 +1302,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
                         exitIntent.putExtra("vehicaldata", vehicalData);
@@ -1347,7 +1363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
                         exitIntent.putExtra("ucdata", ucData);
@@ -1408,7 +1424,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if(adReadyType == 4) {
                     if (UnityAds.isReady(unityPlacementId))
-                        UnityAds.show(this);
+                        UnityAds.show(this, unityPlacementId);
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);

@@ -336,8 +336,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
     public final void loadInterstitial() {
 
 
-        Log.e("savedlist", String.valueOf(adNetworkIds[adIndex]));
         if (adIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkIds[adIndex]));
             if (adNetworkIds[adIndex] == 0) {
                 interstitialAd = new InterstitialAd(this);
                 interstitialAd.setAdUnitId(interstitialAdmobId);
@@ -505,9 +505,16 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     public void n() {
                     }
 
-                    // This is treated as a successful load whatever isAdAvailable holds.
+                    // An available offerwall is a successful load; an unavailable one moves on.
                     @Override
                     public void k(boolean isAdAvailable) {
+                        if (!isAdAvailable) {
+                            if (adIndex < adNetworkCount) {
+                                adIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case ", "onCreate: ironoffersize" + adIndex + " " + "size adnetworkfirst " + adNetworkCount + "=========>case 3");
@@ -516,8 +523,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
             } else if (adNetworkIds[adIndex] == 4) {
                 // The outcome arrives through UnityAdsListener. Ready sets type 4, and an error
                 // advances the waterfall.
-                UnityAdsListener unityAdsListener = new UnityAdsListener();
-                UnityAds.initialize(this, unityGameId, unityAdsListener, true);
+                unityListener = new UnityAdsListener();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             } else if (adNetworkIds[adIndex] == 5) {
                 appnextInterstitial = new Interstitial(this, appnextInterstitialId);
                 appnextInterstitial.loadAd();
@@ -588,6 +595,15 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     /**
      * Unlike the other failure paths, onUnityAdsError dismisses the progress dialog before trying
      * the next network. Later attempts then run with no dialog shown.
@@ -627,8 +643,8 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
      */
     public final void loadBanner() {
 
-        Log.e("banner list", String.valueOf(bannerNetworkIds[bannerIndex]));
         if (bannerIndex < bannerNetworkCount) {
+            Log.e("banner list", String.valueOf(bannerNetworkIds[bannerIndex]));
             if (bannerNetworkIds[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);
                 builder.forUnifiedNativeAd(new PlayerSkinAdLoadedListener(this));

@@ -171,7 +171,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                             // Navigation happens in UnityAdsCallbacks.onUnityAdsFinish once the ad
                             // ends.
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
 
 
                         }else {
@@ -322,10 +322,10 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
     // Loads the interstitial of the current network in the configured order; on failure the next one is tried
     public final void loadInterstitialAd() {
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
         // A count of 0 goes straight to the else branch, so no ad is loaded and play opens the
         // next screen.
         if (adNetworkIndex<adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
             if(adNetworkOrder[adNetworkIndex]==0) {
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interAdmobId);
@@ -477,6 +477,13 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex++;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         loadingDialog.dismiss();
                         // Play case 3 checks n0() before calling O0(); otherwise it navigates
                         // directly.
@@ -520,8 +527,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
                 // Initialization alone starts the load. onUnityAdsReady sets loadedAdType to 4,
                 // and onUnityAdsError advances the order.
-                UnityAdsCallbacks listener = new UnityAdsCallbacks();
-                UnityAds.initialize(this, unityGameId, listener, true);
+                unityListener = new UnityAdsCallbacks();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
 
             }else if(adNetworkOrder[adNetworkIndex]==5){
                 appnextInterstitial = new Interstitial(this, interAppnextId);
@@ -618,6 +625,15 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
             loadingDialog.dismiss();
         }
     }
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     /**
      * Listener for the Unity path. Finishing the ad, in any FinishState, continues to the next
      * screen.
@@ -662,9 +678,9 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
 
     // Loads the banner/native ad of the current network in the banner priority order
     public final void loadBannerAd() {
-        Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
         // A bannerCount of 0 loads no banner at all.
         if (bannerIndex<bannerCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
             if(bannerOrder[bannerIndex]==0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);
                 // Native ad results go to PlayerSkinDetailAdLoader, and load events go to

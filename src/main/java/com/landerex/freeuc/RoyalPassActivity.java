@@ -305,9 +305,9 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
      */
     public final void loadInterstitial()
     {
-        Log.e("savedlist",String.valueOf(adNetworkOrderIds[adNetworkIndex]));
         if (adNetworkIndex<adNetworkCount)
         {
+            Log.e("savedlist",String.valueOf(adNetworkOrderIds[adNetworkIndex]));
             // An id outside 0 to 6 matches no branch and schedules no callback, so the waterfall
             // stops there and the dialog waits for the timeout.
             if (adNetworkOrderIds[adNetworkIndex]==0) {
@@ -477,6 +477,14 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex<adNetworkCount)
+                            {
+                                adNetworkIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedSource=3;
                         Log.e("=========>case 3","onCreate: ironoffersize"+adNetworkIndex+" size adnetworkfirst "+adNetworkCount);
@@ -508,7 +516,8 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
             else if (adNetworkOrderIds[adNetworkIndex]==4){
                 // Results for this branch arrive through UnityAdsCallback rather than an inline
                 // listener.
-                UnityAds.initialize(this, unityGameId, new UnityAdsCallback(), true);
+                unityListener = new UnityAdsCallback();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }
             else if (adNetworkOrderIds[adNetworkIndex]==5){
                 appnextInterstitial = new Interstitial(this, interAppnextId);
@@ -599,9 +608,9 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     public final void loadBanner()
     {
 
-        Log.e("banner list",String.valueOf(bannerPriorityIds[bannerIndex]));
         if (bannerIndex<bannerCount)
         {
+            Log.e("banner list",String.valueOf(bannerPriorityIds[bannerIndex]));
             if (bannerPriorityIds[bannerIndex]==0)
             {
                 AdLoader.Builder builder=new AdLoader.Builder(this,nativeAdmobId);
@@ -666,6 +675,15 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
         }
     }
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     /**
      * Reports the Unity result for the interstitial waterfall: ready marks source 4, and an error
      * moves on to the next network.

@@ -34,6 +34,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         overridePendingTransition(R.anim.open_next, R.anim.close_next);
     }
 
+    /** Closes the dialog if the screen goes before its 10 seconds are up. */
+    @Override
+    public void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View v) {
 

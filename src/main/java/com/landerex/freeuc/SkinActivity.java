@@ -188,7 +188,7 @@ public class SkinActivity extends AppCompatActivity implements
 
             case 4:
                 if (UnityAds.isReady(unityPlacementId)) {
-                    UnityAds.show(this);
+                    UnityAds.show(this, unityPlacementId);
 
                 } else {
                     Intent i = new Intent(activity, PlayerSkinDetailActivity.class);
@@ -350,13 +350,11 @@ public class SkinActivity extends AppCompatActivity implements
 
     // tries the interstitial networks in the saved order, moving on to the next one on failure
     public final void loadInterstitial() {
-        // This reads the array before the bounds check below, so adIndex must stay under 10 when
-        // this runs.
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adIndex]));
         // Example: count 3 and order "1,0,5". A Facebook failure moves to index 1 (AdMob), then to
         // index 2 (Appnext). A third failure makes adIndex 3, and the else branch only dismisses
         // the dialog.
         if (adIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adIndex]));
             if (adNetworkTypes[adIndex] == 0) {
 
                 admobInterstitial = new InterstitialAd(this);
@@ -554,10 +552,17 @@ public class SkinActivity extends AppCompatActivity implements
 
                     }
 
-                    // The ready flag is set whichever way availability changes. onItemClick still
-                    // checks isOfferwallAvailable before showing.
+                    // Only an available offerwall sets the ready flag; otherwise the next network is
+                    // tried. onItemClick still checks isOfferwallAvailable before showing.
                     @Override
                     public void onAvailabilityChanged(boolean b) {
+                        if (!b) {
+                            if (adIndex < adNetworkCount) {
+                                ++adIndex;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         loadingDialog.dismiss();
                         readyAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adIndex + " size adnetworkfirst " + adNetworkCount);
@@ -592,8 +597,8 @@ public class SkinActivity extends AppCompatActivity implements
 
                 // Unity reports load results through UnityListener. That class sets readyAdType 4
                 // or advances to the next network.
-                UnityListener unityListener = new UnityListener();
-                UnityAds.initialize(this, unityGameId, unityListener, true);
+                unityListener = new UnityListener();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
 
             } else if (adNetworkTypes[adIndex] == 5) {
 
@@ -691,9 +696,8 @@ public class SkinActivity extends AppCompatActivity implements
     // tries the banner networks in the saved priority order, moving on to the next one on failure
     public final void loadBanner() {
 
-        // This also reads before the bounds check, so bannerIndex must stay under 10 here.
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             // Types 0 and 1 hand their callbacks to SkinUnifiedAdListener, NativeAdLoadCallback
             // and SkinAdListener. Only type 2 moves to the next banner network from this method.
             // Any other value shows no banner.
@@ -762,6 +766,15 @@ public class SkinActivity extends AppCompatActivity implements
             }
 
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

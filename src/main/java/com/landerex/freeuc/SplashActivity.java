@@ -54,8 +54,9 @@ public class SplashActivity extends AppCompatActivity{
 	public FadeTextView fadeTextView;
 	public ImageView imageView;
 	public Activity activity;
-	public String facebookPlacementId, adUnitId, bannerList, extraText, dialogFlag;
+	public String facebookPlacementId, adUnitId, bannerList = "", extraText, dialogFlag;
     public RequestQueue requestQueue;public UnifiedNativeAd unifiedNativeAd;
+    public Handler handler = new Handler();
     public NativeAd facebookNativeAd;
 	public Animation animation;public RelativeLayout relativeLayout;
     /**
@@ -74,9 +75,10 @@ public class SplashActivity extends AppCompatActivity{
     public native String stringFromJNI();
 
     /**
-     * Releases the loaded native ad before the activity goes away.
+     * Cancels the pending 7 s and 10 s steps and releases the loaded native ad before the
+     * activity goes away.
      */
-    @Override public void onDestroy() {if(unifiedNativeAd!=null)unifiedNativeAd.destroy();super.onDestroy();}
+    @Override public void onDestroy() {handler.removeCallbacksAndMessages(null);if(unifiedNativeAd!=null)unifiedNativeAd.destroy();super.onDestroy();}
     /**
      * Back ends every activity in the task and the process, instead of returning to a previous
      * screen.
@@ -131,9 +133,9 @@ public class SplashActivity extends AppCompatActivity{
                 new SplashConfigListener(this), new SplashErrorListener(this));
         requestQueue.add(jsonObjectRequest);
 
-        new Handler().postDelayed(new Runnable() {@Override public void run() {
-            // bannerList and bannerCount must be set within the 7 seconds; bannerList needs at
-            // least bannerCount integer tokens or parsing throws.
+        handler.postDelayed(new Runnable() {@Override public void run() {
+            // Until the config arrives bannerList is empty and bannerCount 0, so nothing loads;
+            // bannerList needs at least bannerCount integer tokens or parsing throws.
             StringTokenizer stringTokenizer = new StringTokenizer(bannerList,",");
             for (int n = 0; n < bannerCount; n++) {
                 bannerTypes[n]=Integer.parseInt(stringTokenizer.nextToken());
@@ -156,9 +158,9 @@ public class SplashActivity extends AppCompatActivity{
                 } }
         }}, 7000);
 
-        // dialogFlag must be set by then. "1" shows a dialog that cannot be cancelled; anything
-        // else moves on.
-        new Handler().postDelayed(new Runnable() {@Override public void run() {if(dialogFlag.equals("1")){
+        // "1" shows a dialog that cannot be cancelled; anything else, or no config by then,
+        // moves on.
+        handler.postDelayed(new Runnable() {@Override public void run() {if("1".equals(dialogFlag)){
             final Dialog dialog = new Dialog(SplashActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.key_dialog);dialog.setCancelable(false);

@@ -181,7 +181,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                     case 4:
                         if(UnityAds.isReady(unityPlacementId)) {
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         }
                         else
                         {
@@ -351,11 +351,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void loadInterstitialAd()
     {
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
 
         if(adNetworkIndex < adNetworkStartCount)
 
         {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
 
             if (adNetworkOrder[adNetworkIndex] == 0) {
 
@@ -522,10 +522,17 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         return true;
                     }
 
-                    // Any call marks code 3 as loaded whatever the value of b. Play still checks
-                    // n0() before showing it.
+                    // Code 3 is loaded only when b reports it available; otherwise the next network
+                    // is tried. Play still checks n0() before showing it.
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex<adNetworkStartCount) {
+                                adNetworkIndex = adNetworkIndex + 1;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         //triggered when the availability of the offerwall has changed
                         progressDialog.dismiss();
                         loadedAdType=3;
@@ -565,8 +572,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             } else if (adNetworkOrder[adNetworkIndex] == 4) {
                 // Code 4 reports through UnityInterstitialListener. Readiness arrives in
                 // onUnityAdsReady, not here.
-                UnityAds.addListener(new UnityInterstitialListener());
-                UnityAds.initialize(this, unityGameId, true);
+                unityListener = new UnityInterstitialListener();
+                UnityAds.addListener(unityListener);
+                UnityAds.initialize(this, unityGameId, false);
             } else if (adNetworkOrder[adNetworkIndex] == 5) {
 
                 // Code 5: loaded, closed and error callbacks follow the same pattern as code 0.
@@ -662,8 +670,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
      */
     public final void loadBannerAd()
     {
-            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
         if (bannerIndex<bannerPriorityCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
 
             if (bannerOrder[bannerIndex] == 0) {
 
@@ -731,6 +739,15 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
 
     /**
      * Callbacks for network code 4. onUnityAdsReady sets loadedAdType for any placement id, and

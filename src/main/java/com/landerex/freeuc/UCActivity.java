@@ -287,7 +287,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
             case 4:
                 // Readiness is checked for unityPlacementId.
                 if (UnityAds.isReady(unityPlacementId))
-                    UnityAds.show(UCActivity.this);
+                    UnityAds.show(UCActivity.this, unityPlacementId);
                 else {
                     Intent intent = new Intent(activity, UCDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -333,13 +333,13 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
 
     // Loads the interstitial of the current network; on failure moves on to the next configured one
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
         // The next network is tried only after a failure, so at most one interstitial is loaded at
         // a time. Example: count 2 with types {1, 0}. If Facebook fails, the index becomes 1 and
         // AdMob loads. If AdMob also fails, the index becomes 2 and the dialog is dismissed. Types
         // outside 0 to 6 start no load and report no failure, so the index stays put and only the
         // 10 s timeout closes the dialog.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
             // Load interstitial ad from AdMob
             if (adNetworkTypes[adNetworkIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
@@ -510,8 +510,15 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 c.f.a.a.b.g.a_2.K0(new p() {
                     @Override
                     public void k(boolean isAdAvailable) {
+                        if (!isAdAvailable) {
+                            if (adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
-                        // Set in k() whatever isAdAvailable reports.
+                        // Set in k() only when isAdAvailable holds.
                         loadedType = 3;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
@@ -558,8 +565,8 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
             } else if (adNetworkTypes[adNetworkIndex] == 4) {
                 // Results arrive through UnityAdsListener. onUnityAdsReady sets loadedType 4, and
                 // onUnityAdsError moves to the next network.
-                IUnityAdsListener unityAdsListener = new UnityAdsListener();
-                UnityAds.initialize(this, unityGameId, unityAdsListener, true);
+                unityListener = new UnityAdsListener();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }
 
 //Load interstitial ad from AppNext
@@ -652,6 +659,15 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
             progressDialog.dismiss();
     }
 
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     /**
      * Unity callbacks for the type-4 entry. Ready, finish and error map onto load success, close
      * and fallback.
@@ -700,10 +716,10 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
 
     // Loads the banner of the current network; on failure moves on to the next configured one
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         // With no else branch, an exhausted or empty banner order just leaves no banner. Unknown
         // banner types also stop the banner waterfall.
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             if (bannerTypes[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);
                 builder.forUnifiedNativeAd(new UCAdLoadedListener(this));

@@ -253,10 +253,8 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
 
     //----method for load interstitial ads----
     public final void loadInterstitialAd(){
-        // This reads the slot before the bounds check, so adNetworkIndex has to stay below the
-        // array length of 10 when it runs.
-        Log.e("savedlist",String.valueOf(adNetworkOrderIds[adNetworkIndex]));
         if (adNetworkIndex<adNetworkCount) {
+            Log.e("savedlist",String.valueOf(adNetworkOrderIds[adNetworkIndex]));
             // An id outside 0 to 6 matches no branch. Nothing loads, the chain stops there, and
             // only the 10-second timer closes the progress dialog.
             if (adNetworkOrderIds[adNetworkIndex]==0) {
@@ -356,11 +354,18 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
 //---first reset previous ironsrc callback---
                 c.f.a.a.b.g.a_2.K0(null);
                 c.f.a.a.b.g.a_2.c0(UCCollectActivity.this, appKey, p0.OFFERWALL);
-                // Only the callback that receives a boolean stores the loaded state, and it sets
-                // type 3 without reading the flag.
+                // Only the callback that receives a boolean stores the loaded state: type 3 when
+                // the flag holds, else the next network is tried.
                 c.f.a.a.b.g.a_2.K0(new p() {
                     @Override
                     public void k(boolean adAvailable){
+                        if (!adAvailable) {
+                            if (adNetworkIndex<adNetworkCount){
+                                adNetworkIndex++;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType=3;
                         Log.e("onCreate: ironoffersize"+adNetworkIndex+
@@ -391,10 +396,10 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 });
 
             }else if (adNetworkOrderIds[adNetworkIndex]==4){
-                UnityAdsListener unityAdsListener=new UnityAdsListener();
+                unityListener = new UnityAdsListener();
                 // The last argument is Unity Ads' test-mode flag. The outcome arrives in
                 // UnityAdsListener, not here.
-                UnityAds.initialize(UCCollectActivity.this, unityGameId, unityAdsListener, true);
+                UnityAds.initialize(UCCollectActivity.this, unityGameId, unityListener, false);
             }else if (adNetworkOrderIds[adNetworkIndex]==5){
                 //---appnext interstitial ads---
                 appNextInterstitial = new Interstitial(UCCollectActivity.this, appNextInterstitialId);
@@ -462,6 +467,15 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     //------unity ads listener------
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
@@ -493,10 +507,8 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
      * interstitial chain. A bannerCount of 0 loads nothing.
      */
     public final void loadBannerAd(){
-        // This also reads the slot before the bounds check, so bannerIndex has to stay below 10
-        // here.
-        Log.e("banner list",String.valueOf(bannerOrderIds[bannerIndex]));
         if (bannerIndex<bannerCount) {
+            Log.e("banner list",String.valueOf(bannerOrderIds[bannerIndex]));
             // For ids 0 and 1, any failure handling is left to the listener objects passed in.
             // Only id 2 advances bannerIndex inside this class.
             if (bannerOrderIds[bannerIndex]==0) {

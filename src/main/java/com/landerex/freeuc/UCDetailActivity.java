@@ -211,8 +211,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
     // Loads the interstitial of the current network in the priority list, moving to the next one on failure
     public final void loadInterstitialAd() {
-        Log.e("savedlist", String.valueOf(adNetworkPriorities[adIndex]));
         if (adIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkPriorities[adIndex]));
             if (adNetworkPriorities[adIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interAdmobId);
@@ -387,6 +387,13 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
                     @Override
                     public void k(boolean isAvail) {
+                        if (!isAvail) {
+                            if (adIndex < adNetworkCount) {
+                                adIndex++;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adIndex + " " +
@@ -416,10 +423,10 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
                 });
             } else if (adNetworkPriorities[adIndex] == 4) {
-                IUnityAdsListener unityListener = new UnityListener();
+                unityListener = new UnityListener();
                 // Unity reports load results only through UnityListener. onUnityAdsReady sets type
                 // 4, and onUnityAdsError advances adIndex.
-                UnityAds.initialize(this, unityGameId, unityListener, true);
+                UnityAds.initialize(this, unityGameId, unityListener, false);
 
             } else if (adNetworkPriorities[adIndex] == 5) {
                 appnextInterstitial = new Interstitial(this, interAppnextId);
@@ -500,8 +507,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
 
     // Loads the banner of the current network in the banner priority list
     public final void loadBannerAd() {
-        Log.e("banner list", String.valueOf(bannerPriorities[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerPriorities[bannerIndex]));
             if (bannerPriorities[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(UCDetailActivity.this, nativeAdmobId);
                 builder.forUnifiedNativeAd(new UCDetailAdListener(UCDetailActivity.this));
@@ -626,10 +633,9 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
                     break;
                 case 4:
-                    // Readiness is checked for unityPlacementId, but show is called without a
-                    // placement id.
+                    // Readiness is checked, and the ad shown, for unityPlacementId.
                     if (UnityAds.isReady(unityPlacementId)) {
-                        UnityAds.show(UCDetailActivity.this);
+                        UnityAds.show(UCDetailActivity.this, unityPlacementId);
                     } else {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
@@ -664,6 +670,15 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
         } else if (id == R.id.img_back) {
             onBackPressed();
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

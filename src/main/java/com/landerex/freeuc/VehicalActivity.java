@@ -201,7 +201,6 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
     }
 
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adIndex]));
         // Networks are tried one at a time in the order from str_adnetwork_vehical. Each failure
         // callback adds one to adIndex and calls this method again, and no success callback loads
         // another, so the chain stops at the first network that loads. adIndex only grows while it
@@ -210,6 +209,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
         // three failing tries Unity, then AdMob, then Facebook, then dismisses with loadedType
         // still 7.
         if (adIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adIndex]));
             if(adNetworkTypes[adIndex]==0) { // ADMOB INTERSTITIAL
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(admobInterstitialId);
@@ -385,6 +385,13 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
 
                     @Override
                     public void k(boolean ready) {
+                        if (!ready) {
+                            if (adIndex < adNetworkCount) {
+                                adIndex += 1;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adIndex + " size adnetworkfirst " + adNetworkCount);
@@ -417,11 +424,11 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 });
 
             } else if(adNetworkTypes[adIndex]==4){ // UNITY INTERSTITIAL
-                UnityAdsListener unityAdsListener = new UnityAdsListener();
+                unityListener = new UnityAdsListener();
                 // The last argument is Unity's test-mode flag. Ready, finish and error are all
                 // reported to UnityAdsListener below, which either sets loadedType to 4 or moves
                 // the chain on.
-                UnityAds.initialize(this,unityGameId,unityAdsListener,true);
+                UnityAds.initialize(this, unityGameId, unityListener, false);
 
             } else if(adNetworkTypes[adIndex]==5){ // APPNEXT INTERSTITIAL
                 appnextInterstitial = new Interstitial(this,appnextInterstitialId);
@@ -505,12 +512,12 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
     }
 
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         // Banners use their own index and order from str_banner_priority. Only the failure
         // callback in this method advances bannerIndex, and it stops once bannerIndex reaches
         // bannerCount. The native loads hand their results to listener objects built with this
         // activity. Type 3 loads nothing.
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             if (bannerTypes[bannerIndex] == 0) { // ADMOB NATIVE
                 AdLoader.Builder adLoader = new AdLoader.Builder(this, admobNativeId);
                 adLoader.forUnifiedNativeAd(new VehicalUnifiedAdListener(this));
@@ -637,7 +644,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 break;
             case 4:
                 if (UnityAds.isReady(unityPlacementId)){
-                    UnityAds.show(this);
+                    UnityAds.show(this, unityPlacementId);
                 }
                 else {
                     Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
@@ -692,6 +699,15 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
         startActivity(mainPage);
         overridePendingTransition(R.anim.exist_anim, R.anim.exist_slide_down);
         finish();
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     public class UnityAdsListener implements IUnityAdsListener {

@@ -265,14 +265,12 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
     // Loads an interstitial from the network at adNetworkIndex; on failure moves on to the next one in the list.
     public final void loadInterstitial() {
-        // Both arrays hold 10 slots. This log reads the current slot before the bounds check
-        // below, so adNetworkIndex may be at most 9 here.
-        Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
         // Waterfall over adNetworkTypes. Each type starts one network's load. Every failure
         // callback adds one to adNetworkIndex and calls this method again. Once the index reaches
         // adNetworkCount, the else branch ends the wait. With the list "0,1,4" and count 3, the
         // attempts go AdMob, Facebook, Unity, then the dialog is dismissed.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkTypes[adNetworkIndex]));
             if (adNetworkTypes[adNetworkIndex] == 0) {
 
                 admobInterstitial = new InterstitialAd(VehicalSkinActivity.this);
@@ -441,9 +439,16 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
 
-                    // k() marks type 3 as loaded, whatever its boolean argument is.
+                    // k() marks type 3 as loaded when its boolean argument holds, else moves on.
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
 
@@ -467,8 +472,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
                 // Unity reports both load and failure through UnityAdsListener, so this branch
                 // returns right away. The waterfall continues from those callbacks.
-                UnityAdsListener unityAdsListener = new UnityAdsListener();
-                UnityAds.initialize(this, unityGameId, unityAdsListener, true);
+                unityListener = new UnityAdsListener();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
 
 
             } else if (adNetworkTypes[adNetworkIndex] == 5) {
@@ -545,6 +550,15 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
+    }
+
     /**
      * Unity callbacks for the type 4 branch. On ready it sets loadedAdType to 4. On error it moves
      * to the next network.
@@ -588,8 +602,8 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
      * bannerCount. Only types 0, 1 and 2 start a load. Types 3 to 6 end the chain with no banner.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerTypes[bannerIndex]));
             // Types 0 and 1 hand their callbacks to listener classes that take this activity, so
             // any further advance happens in those classes.
             if (bannerTypes[bannerIndex] == 0) {

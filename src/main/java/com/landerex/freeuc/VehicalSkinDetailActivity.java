@@ -184,7 +184,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     case 4: //Unity
                         if(UnityAds.isReady(unityPlacementId))
                         {
-                            UnityAds.show(this);
+                            UnityAds.show(this, unityPlacementId);
                         }
                         else
                         {
@@ -328,10 +328,10 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
     // Loads the interstitial of the current network; on failure the next configured network is tried
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
         // Only indexes below adNetworkCount are tried. Slots past the count are never read here.
         if (adNetworkIndex < adNetworkCount)
         {
+            Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
             // A code outside 0 to 6 matches no branch, so nothing loads and the chain stops
             // without dismissing the dialog.
             if (adNetworkIds[adNetworkIndex] == 0) //Admob
@@ -511,6 +511,14 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex < adNetworkCount)
+                            {
+                                adNetworkIndex= adNetworkIndex+1;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
@@ -544,8 +552,8 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             {
                 // For Unity, loading is driven by the listener passed to initialize, and readiness
                 // is checked later with unityPlacementId.
-                UnityInterstitialListener unityInterstitialListener = new UnityInterstitialListener();
-                UnityAds.initialize(this,unityGameId,unityInterstitialListener,true);
+                unityListener = new UnityInterstitialListener();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }
             else if (adNetworkIds[adNetworkIndex] == 5) //Appnext
             {
@@ -636,10 +644,10 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
      * the progress dialog or loadedAdType.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
         // When bannerIndex reaches bannerCount, nothing further is loaded.
         if (bannerIndex < bannerCount)
         {
+            Log.e("banner list", String.valueOf(bannerIds[bannerIndex]));
             if (bannerIds[bannerIndex] == 0) //Admob
             {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdmobId);
@@ -707,6 +715,15 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
 
             }
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

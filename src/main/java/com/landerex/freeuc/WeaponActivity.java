@@ -242,12 +242,9 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
     // loads an interstitial from the configured networks in priority order, moving on to the next one on failure
     public final void loadInterstitialAd() {
 
-        // This reads the array before the bounds check below, so it runs even when the list is
-        // exhausted.
-        Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
-
         if (adNetworkIndex < adNetworkCount)
         {
+            Log.e("savedlist", String.valueOf(adNetworkIds[adNetworkIndex]));
 
             if (adNetworkIds[adNetworkIndex] == 0) {
                 adMobInterstitial = new InterstitialAd(this);
@@ -442,10 +439,17 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         }
                     }
 
-                    // k() is the callback that marks this network as ready (type 3), whatever
-                    // hasChanged holds.
+                    // k() is the callback that marks this network as ready (type 3) when
+                    // isAvailable holds; otherwise the next network is tried.
                     @Override
-                    public void k(boolean hasChanged) {
+                    public void k(boolean isAvailable) {
+                        if (!isAvailable) {
+                            if (adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex++;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         selectedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize"+ adNetworkIndex +" size adnetworkfirst "+ adNetworkCount);
@@ -485,10 +489,10 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
             } else if (adNetworkIds[adNetworkIndex] == 4) {
                 // The Unity branch registers a listener before initialize, so the ready callback
                 // cannot be missed. Readiness and failure arrive in UnityAdsCallback.
-                UnityAdsCallback unityAdsCallback = new UnityAdsCallback();
+                unityListener = new UnityAdsCallback();
 
-                UnityAds.addListener(unityAdsCallback);
-                UnityAds.initialize(this, unityGameId, true);
+                UnityAds.addListener(unityListener);
+                UnityAds.initialize(this, unityGameId, false);
             } else if (adNetworkIds[adNetworkIndex] == 5) {
 
                 appNextInterstitialAd = new com.appnext.ads.interstitial.Interstitial(this, appNextInterstitialId);
@@ -616,7 +620,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
             // Readiness is checked against unityPlacementId, not against the placement reported in
             // onUnityAdsReady.
             case 4: if( UnityAds.isReady(unityPlacementId)){
-                UnityAds.show(this);
+                UnityAds.show(this, unityPlacementId);
             }
             else {
                 Intent intent = new Intent(activity, WeaponDetailActivity.class);
@@ -723,10 +727,8 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
     // loads a banner from the configured networks in priority order
     public final void loadBannerAd() {
 
-        // Like the interstitial log, this reads the array before the bounds check.
-        Log.e("banner list", String.valueOf(bannerPriorityIds[bannerIndex]));
-
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bannerPriorityIds[bannerIndex]));
 
             if (bannerPriorityIds[bannerIndex] == 0) {
                 AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdMobId);
@@ -803,6 +805,15 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
 
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

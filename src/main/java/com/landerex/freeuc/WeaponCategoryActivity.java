@@ -327,11 +327,11 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
      */
     public final void loadInterstitialAd() {
 
-        Log.e("savedlist", String.valueOf(adOrder[adNetworkIndex]));
 
         // The index moves forward only while it is below the count, so it ends at most equal to
         // adNetworkCount. That reaches the else branch below.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adOrder[adNetworkIndex]));
 
             if (adOrder[adNetworkIndex] == 0) {
 
@@ -502,9 +502,16 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         }
                     }
 
-                    // The flag is ignored, and any call marks type 3 as ready.
+                    // Only an available offerwall marks type 3 as ready; otherwise the next network is tried.
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if (adNetworkIndex < adNetworkCount) {
+                                adNetworkIndex = adNetworkIndex + 1;
+                                loadInterstitialAd();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize" + adNetworkIndex + " size adnetworkfirst "+adNetworkCount);
@@ -544,8 +551,8 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
                 // Unity reports readiness, errors and finish through the inner UnityAdsCallback
                 // rather than an anonymous listener.
-                UnityAdsCallback unityListener = new UnityAdsCallback();
-                UnityAds.initialize(this, unityGameId, unityListener, true);
+                unityListener = new UnityAdsCallback();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }else if (adOrder[adNetworkIndex] == 5) {
 
                 // Callbacks are registered after loadAd. They follow the same load, close and
@@ -647,9 +654,9 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
      */
     public final void loadBannerAd() {
 
-        Log.e("banner list", String.valueOf(bList[bannerIndex]));
 
         if (bannerIndex < bannerCount) {
+            Log.e("banner list", String.valueOf(bList[bannerIndex]));
 
             if (bList[bannerIndex] == 0) {
 
@@ -738,6 +745,15 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
             }
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

@@ -172,7 +172,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                         // Readiness is checked for unityPlacementId. The network is started in
                         // loadInterstitial only when its code 4 came up in the order list.
                         if (UnityAds.isReady(unityPlacementId)) {
-                            UnityAds.show(WeaponDetailActivity.this);
+                            UnityAds.show(WeaponDetailActivity.this, unityPlacementId);
                         } else {
                             Intent intent = new Intent(activity, WeaponSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -323,10 +323,10 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
      * dismisses the dialog, leaving adType at 7.
      */
     public final void loadInterstitial() {
-        Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
         // Only one network is loading at a time, because the next one starts only from the
         // previous one's failure callback.
         if (adNetworkIndex < adNetworkCount) {
+            Log.e("savedlist", String.valueOf(adNetworkOrder[adNetworkIndex]));
             if (adNetworkOrder[adNetworkIndex] == 0) {
                 admobInterstitial = new InterstitialAd(this);
                 admobInterstitial.setAdUnitId(interAdMobId);
@@ -507,6 +507,13 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if(adNetworkIndex<adNetworkCount){
+                                adNetworkIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         adType=3;
                         Log.e("=========>case 3", "onCreate: ironoffersize"  + adNetworkIndex + " size adnetworkfirst "+adNetworkCount);
@@ -537,11 +544,11 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 4){
                                      //unityAds code
-                        UnityAdsListener listener = new UnityAdsListener();
+                        unityListener = new UnityAdsListener();
                                         // The listener is an inner class, so its callbacks update
                                         // this activity's adType and continue this activity's
                                         // waterfall.
-                                        UnityAds.initialize(this,unityGameId,listener, true);
+                                        UnityAds.initialize(this, unityGameId, unityListener, false);
                } else if (adNetworkOrder[adNetworkIndex] == 5) {
                              //appnext
                          appnextInterstitial = new Interstitial(this, interAppnextId);
@@ -627,9 +634,9 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
      * nothing.
      */
     public final void loadBanner() {
-        Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
 
         if (bannerIndex<bannerCount) {
+            Log.e("banner list", String.valueOf(bannerOrder[bannerIndex]));
 
             if (bannerOrder[bannerIndex]==0) {
                 //admob code
@@ -708,6 +715,15 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
             }
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

@@ -297,9 +297,9 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
     public final void loadInterstitial()
     {
         // This reads the array before the index is compared with the count.
-        Log.e("savedlist",String.valueOf(adNetworkTypes[adNetworkIndex]));
         if(adNetworkIndex < adNetworkCount)
         {
+            Log.e("savedlist",String.valueOf(adNetworkTypes[adNetworkIndex]));
             if(adNetworkTypes[adNetworkIndex] == 0)
             {
 
@@ -439,6 +439,14 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                 c.f.a.a.b.g.a_2.K0(new p() {
                     @Override
                     public void k(boolean b) {
+                        if (!b) {
+                            if(adNetworkIndex < adNetworkCount)
+                            {
+                                adNetworkIndex++;
+                                loadInterstitial();
+                            }
+                            return;
+                        }
                         progressDialog.dismiss();
                         loadedAdType = 3;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
@@ -483,7 +491,8 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
             else if (adNetworkTypes[adNetworkIndex] == 4) //unity interstitial
             {
                 // Unity reports through UnityAdsCallback, which sets the type or moves on.
-                UnityAds.initialize(this,unityGameId,new UnityAdsCallback(),true);
+                unityListener = new UnityAdsCallback();
+                UnityAds.initialize(this, unityGameId, unityListener, false);
             }
             else if(adNetworkTypes[adNetworkIndex] == 5)
             {
@@ -574,9 +583,9 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
     public final void loadBanner()
     {
         // Like the interstitial log, this reads the array before bounds are checked.
-        Log.e("banner list",String.valueOf(bannerTypes[bannerIndex]));
         if(bannerIndex < bannerCount)
         {
+            Log.e("banner list",String.valueOf(bannerTypes[bannerIndex]));
             if(bannerTypes[bannerIndex] == 0)
             {
                 //admob
@@ -641,6 +650,15 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                 c.f.a.a.b.g.a_2.t0(banner);
             }
         }
+    }
+
+    public IUnityAdsListener unityListener;
+
+    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityListener);
+        super.onDestroy();
     }
 
     /**

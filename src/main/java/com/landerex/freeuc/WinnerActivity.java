@@ -168,11 +168,11 @@ public class WinnerActivity extends AppCompatActivity {
 
     // Loads the banner at bannerIndex; failures move on to the next priority.
     public final void loadBanner(){
-        Log.e("banner list", String.valueOf(bannerPriorityOrder[bannerIndex]));
         // When the index reaches the count, the waterfall is used up and the dialog is closed.
         // Values 3 and 4, and any unknown value, start no load, so the chain stops there and the
         // dialog is left to the 10 s timer.
         if(bannerIndex < bannerPriorityCount) {
+            Log.e("banner list", String.valueOf(bannerPriorityOrder[bannerIndex]));
             if (bannerPriorityOrder[bannerIndex] == 0) {
                 //admob
                 AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);

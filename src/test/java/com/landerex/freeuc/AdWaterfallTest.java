@@ -20,12 +20,12 @@ public class AdWaterfallTest extends AppTest {
     @Test
     public void anInterstitialWithoutAnIdMovesOnAndTheFirstThatLoadsIsShownOnPlay() throws Exception {
         configure();
-        prefs().edit().putString("str_adnetwork_start", "0,1,2,4,5,").putInt("len_adnetwork_start", 5)
+        prefs().edit().putString("str_adnetwork_start", "0,1,2,3,4,5,").putInt("len_adnetwork_start", 6)
                 .putString("interAdmob", "").putString("interFbads", "").putString("appkey", "").commit();
         StartActivity start = StartActivityTest.start();
         waitFor(() -> start.loadedAdType != 7);
         assertEquals(4, start.loadedAdType);
-        assertEquals(3, start.adNetworkIndex);
+        assertEquals(4, start.adNetworkIndex);
 
         start.findViewById(R.id.activityMainLLPlay).performClick();
         runFor(100);
@@ -36,10 +36,10 @@ public class AdWaterfallTest extends AppTest {
     @Test
     public void withNoNetworkLoadingTheDialogClosesAndPlayGoesStraightOn() throws Exception {
         configure();
-        prefs().edit().putString("str_adnetwork_start", "0,5,").putInt("len_adnetwork_start", 2)
+        prefs().edit().putString("str_adnetwork_start", "0,5,0,5,0,5,0,5,0,5,").putInt("len_adnetwork_start", 10)
                 .putString("interAdmob", "").putString("interappnext", "").commit();
         StartActivity start = StartActivityTest.start();
-        waitFor(() -> start.adNetworkIndex == 2);
+        waitFor(() -> start.adNetworkIndex == 10);
         assertFalse(start.progressDialog.isShowing());
         assertEquals(7, start.loadedAdType);
         start.findViewById(R.id.activityMainLLPlay).performClick();
@@ -59,7 +59,7 @@ public class AdWaterfallTest extends AppTest {
     }
 
     @Test
-    public void aFailedBannerMovesOnToTheNextBannerNetwork() throws Exception {
+    public void aFailedBannerMovesOnToTheNextBannerNetworkUntilTheListEnds() throws Exception {
         configure();
         prefs().edit().putString("str_banner_priority", "2,0,1,").putInt("len_banner_priority", 3)
                 .putString("appkey", "").putString("native_admob", "").commit();
@@ -69,5 +69,9 @@ public class AdWaterfallTest extends AppTest {
         assertEquals(0, ((FrameLayout) start.findViewById(R.id.container)).getChildCount());
         assertEquals(0, ((FrameLayout) start.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertEquals(1, ((LinearLayout) start.findViewById(R.id.native_ad_container)).getChildCount());
+
+        prefs().edit().putString("str_banner_priority", "2,2,2,2,2,2,2,2,2,0,").putInt("len_banner_priority", 10).commit();
+        StartActivity exhausted = StartActivityTest.start();
+        waitFor(() -> exhausted.bannerIndex == 10);
     }
 }

@@ -6,8 +6,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,5 +27,9 @@ public class ShareActivityTest extends AppTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
         share.findViewById(R.id.back_button).performClick();
         assertTrue(share.isFinishing());
+
+        ActivityController<ShareActivity> rotated = Robolectric.buildActivity(ShareActivity.class).setup();
+        rotated.pause().stop().destroy();
+        assertFalse(rotated.get().progressDialog.isShowing());
     }
 }

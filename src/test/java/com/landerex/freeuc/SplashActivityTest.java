@@ -79,6 +79,19 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void withoutTheConfigItStillOpensTheStartScreen() throws Exception {
+        server.documents.put("/config.json", "not json");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            runFor(10000);
+            Intent start = shadowOf(splash).getNextStartedActivity();
+            assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+        } finally {
+            server.documents.remove("/config.json");
+        }
+    }
+
+    @Test
     public void offlineItOpensTheNoInternetScreenWhoseRetryReturnsHere() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -9,8 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +55,24 @@ public class WeaponsTest extends AppTest {
 
         WeaponSkinActivity form = next(WeaponSkinActivity.class);
         checkForm(form, R.id.id, R.id.playerName, R.id.submit, R.id.shareconfirmButton, R.id.sharecancelButton);
+    }
+
+    @Test
+    public void aWeaponsScreenThatWasLeftDoesNotReactToALaterUnityAd() throws Exception {
+        configure();
+        loadData();
+        prefs().edit().putString("wcategory", "Sniper Rifle").commit();
+        ActivityController<WeaponActivity> left = Robolectric.buildActivity(WeaponActivity.class).setup();
+        waitFor(() -> left.get().selectedAdType == 4);
+        left.pause().stop().destroy();
+
+        WeaponActivity weapons = Robolectric.buildActivity(WeaponActivity.class).setup().get();
+        waitFor(() -> weapons.selectedAdType == 4);
+        runFor(100);
+        ((RecyclerView) weapons.findViewById(R.id.weaponsRecyclerView)).getChildAt(0).performClick();
+        runFor(100);
+        assertTrue(weapons.isFinishing());
+        assertFalse(left.get().isFinishing());
     }
 
     @Test
