@@ -597,10 +597,14 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
     public IUnityAdsListener unityListener;
 
-    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    /**
+     * Unregisters the Unity listener, so no later show reaches this finished screen, and closes
+     * the loading dialog if the screen goes before its 10 seconds are up.
+     */
     @Override
     public void onDestroy() {
         UnityAds.removeListener(unityListener);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

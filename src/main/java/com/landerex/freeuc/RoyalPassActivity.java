@@ -677,10 +677,14 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     }
     public IUnityAdsListener unityListener;
 
-    /** Unregisters the Unity listener, so no later show reaches this finished screen. */
+    /**
+     * Unregisters the Unity listener, so no later show reaches this finished screen, and closes
+     * the loading dialog if the screen goes before its 10 seconds are up.
+     */
     @Override
     public void onDestroy() {
         UnityAds.removeListener(unityListener);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

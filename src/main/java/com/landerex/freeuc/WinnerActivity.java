@@ -88,6 +88,13 @@ public class WinnerActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Closes the loading dialog if the screen goes before its 10 seconds are up. */
+    @Override
+    public void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
