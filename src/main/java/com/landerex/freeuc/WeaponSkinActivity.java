@@ -296,7 +296,6 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
      */
     public final void loadInterstitial()
     {
-        // This reads the array before the index is compared with the count.
         if(adNetworkIndex < adNetworkCount)
         {
             Log.e("savedlist",String.valueOf(adNetworkTypes[adNetworkIndex]));
@@ -582,7 +581,6 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
      */
     public final void loadBanner()
     {
-        // Like the interstitial log, this reads the array before bounds are checked.
         if(bannerIndex < bannerCount)
         {
             Log.e("banner list",String.valueOf(bannerTypes[bannerIndex]));
