@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +53,22 @@ public abstract class AppTest {
     public void host() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.landerex.freeuc.com.squareup.picasso");
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * The app's process ends with each test, and Picasso's one instance with it: the loopers'
+     * queues are emptied between tests, so one kept on would keep a download whose finish was
+     * dropped and never hand that image to a later screen.
+     */
+    @After
+    public void endProcess() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Picasso picasso = (Picasso) singleton.get(null);
+        singleton.set(null, null);
+        if (picasso != null) {
+            picasso.shutdown();
+        }
     }
 
     public static SharedPreferences prefs() {
