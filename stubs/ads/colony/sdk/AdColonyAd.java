@@ -1,17 +1,21 @@
-// Stand-in for the second ad SDK (AdColony-shaped, not served), readable names: a filled
-// interstitial (c.a.a.k).
+// Stand-in for the second ad SDK (AdColony-shaped, not served): a filled interstitial. Closing
+// after show() is reported later on the main looper.
 package ads.colony.sdk;
 
-import c.a.a.k;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AdColonyAd {
-    private final k ad;
+    private final AdColonyListener listener;
+    private boolean shown;
 
-    AdColonyAd(k ad) {
-        this.ad = ad;
+    AdColonyAd(AdColonyListener listener) {
+        this.listener = listener;
     }
 
     public void show() {
-        ad.b();
+        if (shown) return;
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onClosed(this));
     }
 }

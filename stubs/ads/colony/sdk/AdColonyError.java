@@ -1,5 +1,4 @@
-// Stand-in for the second ad SDK (AdColony-shaped, not served), readable names: a request that
-// was not filled (c.a.a.m).
+// Stand-in for the second ad SDK (AdColony-shaped, not served): a request that was not filled.
 package ads.colony.sdk;
 
 public class AdColonyError {

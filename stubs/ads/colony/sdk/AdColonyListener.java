@@ -1,5 +1,4 @@
-// Stand-in for the second ad SDK (AdColony-shaped, not served), readable names: interstitial
-// events (c.a.a.l).
+// Stand-in for the second ad SDK (AdColony-shaped, not served): interstitial events.
 package ads.colony.sdk;
 
 public interface AdColonyListener {

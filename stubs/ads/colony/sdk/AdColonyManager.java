@@ -1,27 +1,26 @@
-// Stand-in for the second ad SDK (AdColony-shaped, not served), readable names: its static entry
-// points, passed on to the obfuscated stand-in c.a.a.a_2 that does the work.
+// Stand-in for the second ad SDK (AdColony-shaped, not served): configure, then request an
+// interstitial for a zone; the request is filled when the app id and the zone are non-empty.
+// Callbacks come later on the main looper.
 package ads.colony.sdk;
 
 import android.app.Activity;
-
-import c.a.a.a_2;
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AdColonyManager {
+    private static String appId;
 
-    public static boolean configure(Activity activity, String appId, String zoneId) {
-        return a_2.e(activity, appId, zoneId);
+    public static boolean configure(Activity activity, String id, String zoneId) {
+        appId = id;
+        return id != null && !id.isEmpty();
     }
 
-    public static boolean requestInterstitial(String zoneId, final AdColonyListener listener) {
-        return a_2.h(zoneId, new l() {
-            AdColonyAd ad;
-
-            @Override public void a(k closed) { listener.onClosed(ad); }
-            @Override public void b(k filled) { listener.onRequestFilled(ad = new AdColonyAd(filled)); }
-            @Override public void c(m error) { listener.onRequestNotFilled(new AdColonyError(error.zoneId)); }
+    public static boolean requestInterstitial(String zoneId, AdColonyListener listener) {
+        boolean filled = appId != null && !appId.isEmpty() && zoneId != null && !zoneId.isEmpty();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (filled) listener.onRequestFilled(new AdColonyAd(listener));
+            else listener.onRequestNotFilled(new AdColonyError(zoneId));
         });
+        return filled;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: the ad formats (c.g.c.p0).
+// Stand-in for the mediation SDK (not served): the ad formats.
 package ads.mediation.sdk;
 
 public enum AdFormat { INTERSTITIAL, OFFERWALL, BANNER }

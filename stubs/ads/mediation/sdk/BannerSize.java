@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: a banner size (c.g.c.x).
+// Stand-in for the mediation SDK (not served): a banner size.
 package ads.mediation.sdk;
 
 public enum BannerSize { STANDARD }

@@ -17,6 +17,7 @@ import com.landerex.freeuc.WeaponCategoryActivity;
 import com.unity3d.ads.UnityAds;
 
 import java.util.List;
+import ads.mediation.api.core.bridge.manager.AdManager;
 
 /**
  * Binds category rows and, on a tap, records the chosen category and then either shows an
@@ -105,14 +106,14 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (AdManager.isInterstitialReady()) {
+                            AdManager.showInterstitial("Home_Screen");
                             return;
                         }
                         break;
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (AdManager.isOfferwallAvailable()) {
+                            AdManager.showOfferwall("Home_Screen");
                             return;
                         }
                         break;
@@ -130,7 +131,7 @@ public class WeaponCategoryAdapter extends RecyclerView.Adapter {
                         break;
                     case 6:
                         // The ad's close callback opens the weapon list.
-                        activity.adColonyAd.b();
+                        activity.adColonyAd.show();
                         return;
                     case 7:
                         // Opens the weapon list directly, with no ad.

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: an error (c.g.c.h2.c_2).
+// Stand-in for the mediation SDK (not served): an error.
 package ads.mediation.sdk.errors;
 
 public class AdError2 {

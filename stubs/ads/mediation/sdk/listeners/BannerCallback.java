@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: banner events (c.g.c.j2.a_2).
+// Stand-in for the mediation SDK (not served): banner events.
 package ads.mediation.sdk.listeners;
 
 import ads.mediation.sdk.errors.AdError2;

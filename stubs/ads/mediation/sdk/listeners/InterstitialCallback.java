@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: interstitial events (c.g.c.j2.k).
+// Stand-in for the mediation SDK (not served): interstitial events.
 package ads.mediation.sdk.listeners;
 
 import ads.mediation.sdk.errors.AdError2;

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK (not served), readable names: offerwall events (c.g.c.j2.p).
+// Stand-in for the mediation SDK (not served): offerwall events.
 package ads.mediation.sdk.listeners;
 
 import ads.mediation.sdk.errors.AdError2;

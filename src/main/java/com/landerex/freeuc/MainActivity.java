@@ -19,14 +19,20 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
-import c.a.a.k;
-import c.a.a.l;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import c.g.c.h2.c_2;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
 import app.ads.DataErrorListener;
 import app.ads.DataResponseListener;
 import app.ads.MainNativeAdListener2;
@@ -128,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public NativeAd fbNativeAd;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
-    public k adColonyInterstitial;
+    public AdColonyAd adColonyInterstitial;
     public String unityGameId;
     public String unityPlacementId;
 
@@ -474,17 +480,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             else if (adNetworkOrder[adNetworkIndex] == 2) {
                 //IronSource Interstitial
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if(adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -492,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if(adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             // Same step as the other failure callback in this listener, routed
@@ -503,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         adReadyType = 2;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
@@ -511,11 +517,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
 
                         // This body opens the pending screen with the same pendingScreen mapping
                         // as the other networks' close callbacks.
@@ -560,7 +566,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
                     }
                 });
 
@@ -568,12 +574,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             else if (adNetworkOrder[adNetworkIndex] == 3) {
                 //IronSource OfferWall
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new c.g.c.j2.p() {
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
 
                     @Override
-                    public void m(c_2 adError) {
+                    public void onCreditsFailed(AdError2 adError) {
                         if(adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -581,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if(adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex++;
@@ -597,11 +603,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if(adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -609,12 +615,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
 
                         if (pendingScreen == 1) {
 
@@ -750,11 +756,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             else if (adNetworkOrder[adNetworkIndex] == 6) {
                 //AdColony
-                c.a.a.a_2.e(this, interColonyId, zoneColonyId);
+                AdColonyManager.configure(this, interColonyId, zoneColonyId);
 
-                l ocl = new l() {
+                AdColonyListener ocl = new AdColonyListener() {
                     @Override
-                    public void a(k colonyInterstitial) {
+                    public void onClosed(AdColonyAd colonyInterstitial) {
 
                         if (pendingScreen == 1) {
 
@@ -797,23 +803,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void b(k colonyInterstitial) {
+                    public void onRequestFilled(AdColonyAd colonyInterstitial) {
                         // This is the only assignment, so the field is non-null whenever
-                        // adReadyType is 6, which is when onClick calls b() on it.
+                        // adReadyType is 6, which is when onClick calls show() on it.
                         adColonyInterstitial = colonyInterstitial;
                         progressDialog.dismiss();
                         adReadyType = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if(adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                 };
-                c.a.a.a_2.h(zoneColonyId, ocl);
+                AdColonyManager.requestInterstitial(zoneColonyId, ocl);
             }
 
         } else {
@@ -853,28 +859,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 fbNativeAd.loadAd();
             } else if (bannerOrder[bannerIndex] == 2) {
                 //Iron Source Banner Ads
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
                 // The frame is looked up during this call, so setContentView must run before
                 // loadBannerAd.
                 final FrameLayout frame = (FrameLayout) findViewById(R.id.adView);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView banner = AdManager.createBanner(this, BannerSize.STANDARD);
                 // The banner is inserted at child index 0, full width and wrap-content height, so
                 // it is drawn beneath any children already in the frame.
                 frame.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerCallback() {
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
 
                         // This body changes views, which must happen on the UI thread, so the work
                         // is posted there.
@@ -894,7 +900,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                c.f.a.a.b.g.a_2.t0(banner);
+                AdManager.loadBanner(banner);
             } else if (bannerOrder[bannerIndex] == 3) {
 
             } else if (bannerOrder[bannerIndex] == 4) {
@@ -1041,16 +1047,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else if(adReadyType == 2) {
                     // The placement string "Home_Screen" is passed for every button, not only
                     // home.
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);
@@ -1074,9 +1080,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    // Type 6 has no readiness check: b() shows the ad, and its close callback opens
+                    // Type 6 has no readiness check: show() shows the ad, and its close callback opens
                     // the target screen.
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     // Type 7 means nothing loaded, so the screen opens directly.
                     Intent exitIntent = new Intent(activity, WinnerActivity.class);
@@ -1106,16 +1112,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
                         exitIntent.putExtra("flag", "5");
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
                         exitIntent.putExtra("flag", "5");
@@ -1138,7 +1144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), RoyalPassActivity.class);
                     exitIntent.putExtra("flag", "5");
@@ -1167,16 +1173,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
                         exitIntent.putExtra("weaponcategory", weaponCategoryData);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
                         exitIntent.putExtra("weaponcategory", weaponCategoryData);
@@ -1199,7 +1205,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), WeaponCategoryActivity.class);
                     exitIntent.putExtra("weaponcategory", weaponCategoryData);
@@ -1228,16 +1234,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
                         exitIntent.putExtra("skindata", skinData);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
                         exitIntent.putExtra("skindata", skinData);
@@ -1260,7 +1266,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), SkinActivity.class);
                     exitIntent.putExtra("skindata", skinData);
@@ -1289,16 +1295,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
                         exitIntent.putExtra("vehicaldata", vehicalData);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
                         exitIntent.putExtra("vehicaldata", vehicalData);
@@ -1321,7 +1327,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), VehicalActivity.class);
                     exitIntent.putExtra("vehicaldata", vehicalData);
@@ -1350,16 +1356,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
                         exitIntent.putExtra("ucdata", ucData);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
                         exitIntent.putExtra("ucdata", ucData);
@@ -1382,7 +1388,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(getApplicationContext(), UCActivity.class);
                     exitIntent.putExtra("ucdata", ucData);
@@ -1411,16 +1417,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 2) {
-                    if (c.f.a.a.b.g.a_2.l0())
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady())
+                        AdManager.showInterstitial("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 3) {
-                    if (c.f.a.a.b.g.a_2.n0())
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable())
+                        AdManager.showOfferwall("Home_Screen");
                     else {
                         Intent exitIntent = new Intent(activity, WinnerActivity.class);
                         exitIntent.putExtra("winnerlist", winnerList);
@@ -1443,7 +1449,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         AdHelper.startWithTransition(this, exitIntent, R.anim.slide_in, R.anim.slide_out);
                     }
                 } else if(adReadyType == 6) {
-                    adColonyInterstitial.b();
+                    adColonyInterstitial.show();
                 } else if(adReadyType == 7) {
                     Intent exitIntent = new Intent(activity, WinnerActivity.class);
                     exitIntent.putExtra("winnerlist", winnerList);

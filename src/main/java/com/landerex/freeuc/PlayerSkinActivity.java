@@ -27,11 +27,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ui.common.DialogDismissListener;
 import app.ui.common.PlayerSkinAdListener;
@@ -124,7 +131,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
     public String appnextInterstitialId;
     public String adColonyZoneId;
     public String adColonyInterstitialId;
-    public k adColonyAd;
+    public AdColonyAd adColonyAd;
     public LinearLayout contentLayout;
     public Activity activity;
     /**
@@ -419,16 +426,16 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
 
 
             } else if (adNetworkIds[adIndex] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
+                AdManager.setInterstitialListener(null);
 
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
 
                 // Both failure paths of this listener advance adIndex the same way. One goes
                 // through retryInterstitial() and the other calls loadInterstitial() directly.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void a(c.g.c.h2.c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             retryInterstitial(PlayerSkinActivity.this);
@@ -436,18 +443,18 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("=========>case ", "onCreate: ironintersize" + adIndex + " " + "size adnetworkfirst " + adNetworkCount + "=========>case 2");
                     }
 
                     @Override
-                    public void b(c.g.c.h2.c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -455,15 +462,15 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
                     }
 
                 });
@@ -471,18 +478,18 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
             }
             //For Offerwall
             else if (adNetworkIds[adIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
 
                 //For Offerwall
-                c.f.a.a.b.g.a_2.K0(new c.g.c.j2.p() {
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int credits, int totalCredits, boolean totalCreditsFlag) {
+                    public boolean onCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
                     @Override
-                    public void j(c.g.c.h2.c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -490,11 +497,11 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void m(c.g.c.h2.c_2 error) {
+                    public void onCreditsFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
@@ -502,12 +509,12 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                     }
 
                     // An available offerwall is a successful load; an unavailable one moves on.
                     @Override
-                    public void k(boolean isAdAvailable) {
+                    public void onAvailabilityChanged(boolean isAdAvailable) {
                         if (!isAdAvailable) {
                             if (adIndex < adNetworkCount) {
                                 adIndex++;
@@ -560,10 +567,10 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
             } else if (adNetworkIds[adIndex] == 6) {
-                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
-                l listener = new l() {
+                AdColonyManager.configure(this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyListener listener = new AdColonyListener() {
                     @Override
-                    public void b(k adColonyInterstitial) {
+                    public void onRequestFilled(AdColonyAd adColonyInterstitial) {
                         // The loaded ad is kept in adColonyAd so it can be shown after this
                         // callback returns.
                         adColonyAd = adColonyInterstitial;
@@ -572,20 +579,20 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
                     }
 
                     // This is the no-fill path for the zone. It advances to the next network like
                     // the other failure callbacks.
                     @Override
-                    public void c(c.a.a.m adColonyZone) {
+                    public void onRequestNotFilled(AdColonyError adColonyZone) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitial();
                         }
                     }
                 };
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColonyManager.requestInterstitial(adColonyZoneId, listener);
 
             }
         } else {
@@ -670,25 +677,25 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                 fbNativeAd = nativeAd;
                 fbNativeAd.loadAd();
             } else if (bannerNetworkIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
 
                 FrameLayout frameLayout = findViewById(R.id.bannerContainer);
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 // Inserted at index 0, so the banner sits behind any existing children of the
                 // FrameLayout. It spans the full width and takes only the height it needs.
                 frameLayout.addView(bannerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void b() {
+                    public void onLoaded() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
                     }
 
                     @Override
-                    public void a(c.g.c.h2.c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         // View changes must happen on the main thread. runOnUiThread makes that
                         // hold whatever thread delivers the error.
                         runOnUiThread(new Runnable() {
@@ -705,7 +712,7 @@ public class PlayerSkinActivity extends AppCompatActivity implements View.OnClic
                         });
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
 
             } else if (bannerNetworkIds[bannerIndex] == 3) {
 

@@ -20,13 +20,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import com.squareup.picasso.Picasso;
 
 import app.ads.PlayerSkinDetailAdListener;
@@ -89,7 +94,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public NativeAd fbNativeAd;
 
     @Override
@@ -142,8 +147,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                         }
                         break;
                     case 2:
-                        if (c.f.a.a.b.g.a_2.l0()) {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                        if (AdManager.isInterstitialReady()) {
+                            AdManager.showInterstitial("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, PlayerSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -155,8 +160,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                         break;
 
                     case 3:
-                        if (c.f.a.a.b.g.a_2.n0()) {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                        if (AdManager.isOfferwallAvailable()) {
+                            AdManager.showOfferwall("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, PlayerSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -196,7 +201,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                         break;
 
                     // Shows the AdColony ad; its close callback opens the next screen
-                    case 6: colonyAd.b(); break;
+                    case 6: colonyAd.show(); break;
 
                     case 7:
                         Intent intent = new Intent(activity, PlayerSkinActivity.class);
@@ -411,14 +416,15 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 });
 
             } else if(adNetworkOrder[adNetworkIndex]==2){
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k(){
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this,appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void e() {
+                    public void onReady() {
                         loadingDialog.dismiss();
-                        // Play case 2 checks l0() again before calling N0(), so a ready state set
+                        // Play case 2 checks isInterstitialReady() again before calling showInterstitial(), so a
+                        // ready state set
                         // here can still fall back to direct navigation.
                         loadedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize"+ adNetworkIndex + " size adnetworkfirst "+ adNetworkCount);
@@ -427,7 +433,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void a(c_2 ironAdError) {
+                    public void onLoadFailed(AdError2 ironAdError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -435,11 +441,11 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, PlayerSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -448,7 +454,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void b(c_2 ironAdError) {
+                    public void onShowFailed(AdError2 ironAdError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -456,27 +462,27 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
                     }
                 });
             } else if(adNetworkOrder[adNetworkIndex]==3){
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey,p0.OFFERWALL);
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this,appKey,AdFormat.OFFERWALL);
 
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(new OfferwallCallback() {
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
 
                         return true;
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex++;
@@ -485,7 +491,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                             return;
                         }
                         loadingDialog.dismiss();
-                        // Play case 3 checks n0() before calling O0(); otherwise it navigates
+                        // Play case 3 checks isOfferwallAvailable() before calling showOfferwall(); otherwise it
+                        // navigates
                         // directly.
                         loadedAdType = 3;
                         Log.e("=========>case 3", "onCreate: ironoffersize"+ adNetworkIndex + " size adnetworkfirst "+ adNetworkCount);
@@ -493,7 +500,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void j(c_2 ironAdError) {
+                    public void onShowFailed(AdError2 ironAdError) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
@@ -502,7 +509,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, PlayerSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -511,11 +518,11 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void m(c_2 ironAdError) {
+                    public void onCreditsFailed(AdError2 ironAdError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -580,13 +587,13 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
             }else if(adNetworkOrder[adNetworkIndex]==6){
 
 
-                c.a.a.a_2.e(this,interAdColonyId,zoneIdAdColony);
+                AdColonyManager.configure(this,interAdColonyId,zoneIdAdColony);
 
 
-                l listener = new l() {
+                AdColonyListener listener = new AdColonyListener() {
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
                         Intent intent = new Intent(activity, PlayerSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -595,8 +602,8 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void b(k ad) {
-                        // Stored so play case 6 can call b() on it. Without this, colonyAd would
+                    public void onRequestFilled(AdColonyAd ad) {
+                        // Stored so play case 6 can call show() on it. Without this, colonyAd would
                         // be null when that case runs.
                         PlayerSkinDetailActivity.this.colonyAd = ad;
                         loadingDialog.dismiss();
@@ -604,7 +611,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         // This callback moves to the next network the same way the other networks'
                         // failure callbacks do.
                         if (adNetworkIndex < adNetworkCount) {
@@ -614,7 +621,7 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
                 };
 
-                c.a.a.a_2.h(zoneIdAdColony,listener);
+                AdColonyManager.requestInterstitial(zoneIdAdColony,listener);
 
 
 
@@ -705,19 +712,19 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                 fbNativeAd.loadAd();
 
             } else if(bannerOrder[bannerIndex]==2){
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.BANNER);
+                AdManager.init(this,appKey, AdFormat.BANNER);
                 FrameLayout container =  findViewById(R.id.frame_layout);
-                s0 ironSourceBannerLayout = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView ironSourceBannerLayout = AdManager.createBanner(this, BannerSize.STANDARD);
                 // Inserted at index 0 of frame_layout, at full width and its own height.
                 container.addView(ironSourceBannerLayout, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                ironSourceBannerLayout.setBannerListener(new c.g.c.j2.a_2() {
+                ironSourceBannerLayout.setBannerListener(new BannerCallback() {
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onLoadFailed(AdError2 ironSourceError) {
 
                         // Views may only be changed on the UI thread, so the container is cleared
                         // and the next banner is requested there.
@@ -737,13 +744,13 @@ public class PlayerSkinDetailActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
                 // Called only after the listener is attached, so the failure callback above is in
                 // place for this load.
-                c.f.a.a.b.g.a_2.t0(ironSourceBannerLayout);
+                AdManager.loadBanner(ironSourceBannerLayout);
             }else if(bannerOrder[bannerIndex]==3) {
 
 

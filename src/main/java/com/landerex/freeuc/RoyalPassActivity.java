@@ -24,13 +24,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.listeners.RoyalPassAdmobAdListener;
 import app.ads.listeners.RoyalPassCancelClickListener;
 import app.ads.RoyalPassNativeAdListener;
@@ -104,7 +109,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
     public InterstitialAd admobInterstitial;
     public String colonyInterstitialId;
     public String zoneColonyId;
-    public k adObject;
+    public AdColonyAd adObject;
 
     public LinearLayout linearContainer;
     public RelativeLayout relativeContainer;
@@ -398,14 +403,14 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                 });
             }
             else if (adNetworkOrderIds[adNetworkIndex]==2){
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this,appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
                 // Both a and b lead on to the next network, and only e marks this source as
                 // loaded.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if (adNetworkIndex<adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -414,7 +419,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex<adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -424,17 +429,17 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedSource=2;
                         Log.e("=========>case 2","onCreate: ironintersize"+adNetworkIndex+" size adnetworkfirst "+adNetworkCount);
@@ -442,31 +447,32 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
 
             }
             else if (adNetworkOrderIds[adNetworkIndex]==3){
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey,p0.OFFERWALL);
-                // For this branch j and m advance the waterfall and k counts as loaded, whatever
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this,appKey,AdFormat.OFFERWALL);
+                // For this branch onShowFailed and onCreditsFailed advance the waterfall and
+                // onAvailabilityChanged counts as loaded, whatever
                 // its boolean argument.
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(new OfferwallCallback() {
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex<adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -476,7 +482,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex<adNetworkCount)
                             {
@@ -492,7 +498,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void m(c_2 adError) {
+                    public void onCreditsFailed(AdError2 adError) {
                         if (adNetworkIndex<adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -502,12 +508,12 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
 
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
                 });
@@ -561,18 +567,17 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
 
             }
             else if (adNetworkOrderIds[adNetworkIndex]==6){
-                c.a.a.a_2.e(this, colonyInterstitialId, zoneColonyId);
+                AdColonyManager.configure(this, colonyInterstitialId, zoneColonyId);
                 // b keeps the ad object in adObject so it can be shown later, and c moves on to
                 // the next network.
-                l listener = new l()
-                {
+                AdColonyListener listener = new AdColonyListener() {
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
 
                     }
 
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyAd ad) {
                         adObject=ad;
                         progressDialog.dismiss();
                         loadedSource=6;
@@ -580,7 +585,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if (adNetworkIndex<adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -588,7 +593,7 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                         }
                     }
                 };
-                c.a.a.a_2.h(zoneColonyId , listener);
+                AdColonyManager.requestInterstitial(zoneColonyId , listener);
 
             }
 
@@ -633,14 +638,14 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
             }
             else if (bannerPriorityIds[bannerIndex]==2)
             {
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.BANNER);
+                AdManager.init(this,appKey, AdFormat.BANNER);
                 FrameLayout adContainer = findViewById(R.id.ironsource_container);
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 // The banner view is inserted at position 0 of the container and fills its width.
                 adContainer.addView(bannerView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         // The failure is handled on the UI thread because it edits the view
                         // hierarchy.
                         RoyalPassActivity.this.runOnUiThread(new Runnable() {
@@ -661,16 +666,16 @@ public class RoyalPassActivity extends AppCompatActivity implements View.OnClick
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             }
 
         }

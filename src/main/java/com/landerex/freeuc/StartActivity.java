@@ -18,13 +18,18 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.AdDialog;
 import app.ads.StartAdListener;
 import app.ads.StartAdLoadedListener;
@@ -74,7 +79,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public String nativeAdmobId,nativeFbAdsId;
     public NativeAd facebookNativeAd;
     public String adColonyInterstitialId,adColonyZoneId;
-    public k colonyInterstitialAd;
+    public AdColonyAd colonyInterstitialAd;
     public String unityPlacementId,unityGameId;
 
     public SharedPreferences preferences;
@@ -154,9 +159,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         break;
 
                     case 2:
-                        if(c.f.a.a.b.g.a_2.l0())
+                        if(AdManager.isInterstitialReady())
                         {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                            AdManager.showInterstitial("Home_Screen");
                         }
                         else
                         {
@@ -167,9 +172,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         break;
 
                     case 3:
-                        if(c.f.a.a.b.g.a_2.n0())
+                        if(AdManager.isOfferwallAvailable())
                         {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                            AdManager.showOfferwall("Home_Screen");
                         }
                         else
                         {
@@ -206,7 +211,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                         // colonyInterstitialAd is assigned in the same callback that sets
                         // loadedAdType to 6, so it is non-null here. Its close callback navigates.
                         case 6:
-                            colonyInterstitialAd.b();
+                            colonyInterstitialAd.show();
                             break;
 
                     // Start value: no interstitial loaded, or the list was empty.
@@ -454,23 +459,23 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 2) {
                 //ironsource
-                c.f.a.a.b.g.a_2.J0(null);
+                AdManager.setInterstitialListener(null);
 
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                // Code 2 listener: e() marks loaded, and c() navigates like a close.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.init(this,appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                // Code 2 listener: onReady() marks loaded, and onClosed() navigates like a close.
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void e() {
+                    public void onReady() {
                         //triggered when interstitial ad loaded successfully
                         progressDialog.dismiss();
                         loadedAdType=2;
                         Log.e("MainActivity", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkStartCount + "=========>case 2" );
                     }
 
-                    // Both a() and b() are treated as failure and move on to the next network.
+                    // Both onLoadFailed() and onShowFailed() are treated as failure and move on to the next network.
                     @Override
-                    public void a(c_2 adError2) {
+                    public void onLoadFailed(AdError2 adError2) {
                         if (adNetworkIndex<adNetworkStartCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -479,7 +484,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void b(c_2 adError2) {
+                    public void onShowFailed(AdError2 adError2) {
                         if (adNetworkIndex<adNetworkStartCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -488,44 +493,44 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                         finish();
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 3) {
 
                 //iron source offerwall
-                c.f.a.a.b.g.a_2.K0(null);
+                AdManager.setOfferwallListener(null);
 
 
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.init(this,appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int count, int totalCount, boolean b) {
+                    public boolean onCredited(int count, int totalCount, boolean b) {
                         return true;
                     }
 
                     // Code 3 is loaded only when b reports it available; otherwise the next network
-                    // is tried. Play still checks n0() before showing it.
+                    // is tried. Play still checks isOfferwallAvailable() before showing it.
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex<adNetworkStartCount) {
                                 adNetworkIndex = adNetworkIndex + 1;
@@ -541,7 +546,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void j(c_2 adError2) {
+                    public void onShowFailed(AdError2 adError2) {
                         if (adNetworkIndex<adNetworkStartCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -550,19 +555,19 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
                     }
 
-                    // n() is code 3's close path and navigates like the other close callbacks.
+                    // onClosed() is code 3's close path and navigates like the other close callbacks.
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                         finish();
                     }
 
                     @Override
-                    public void m(c_2 adError2) {
+                    public void onCreditsFailed(AdError2 adError2) {
                         if (adNetworkIndex<adNetworkStartCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -623,11 +628,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 6) {
                 // Code 6: configured with both ids, then the request for the zone is made below.
-                // b() receives the loaded ad and keeps it for Play.
-                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
-                l adColonyListener = new l() {
+                // onRequestFilled() receives the loaded ad and keeps it for Play.
+                AdColonyManager.configure(this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyListener adColonyListener = new AdColonyListener() {
                     @Override
-                    public void a(k adColonyInterstitial) {
+                    public void onClosed(AdColonyAd adColonyInterstitial) {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
                         finish();
@@ -635,14 +640,14 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void b(k adColonyInterstitial) {
+                    public void onRequestFilled(AdColonyAd adColonyInterstitial) {
                         colonyInterstitialAd = adColonyInterstitial;
                         progressDialog.dismiss();
                         loadedAdType=6;
                     }
 
                     @Override
-                    public void c(c.a.a.m adColonyError) {
+                    public void onRequestNotFilled(AdColonyError adColonyError) {
                         if (adNetworkIndex<adNetworkStartCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -650,9 +655,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
                 };
 
-                // Request for the code 6 ad. The listener above handles loaded (b), closed (a) and
-                // failed (c).
-                c.a.a.a_2.h(adColonyZoneId, adColonyListener);
+                // Request for the code 6 ad. The listener above handles filled, closed and not
+                // filled.
+                AdColonyManager.requestInterstitial(adColonyZoneId, adColonyListener);
             }
         }
         else
@@ -694,27 +699,27 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 facebookNativeAd.loadAd();
             } else if (bannerOrder[bannerIndex] == 2) {
 
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.BANNER);
+                AdManager.init(this,appKey, AdFormat.BANNER);
                 FrameLayout container = findViewById(R.id.container);
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c); // pass in an instance of the Activity
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD); // pass in an instance of the Activity
                 // Inserted at child index 0 of the container, full width and wrap-content height.
                 container.addView(bannerView, 0, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT));
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void a(c_2 My_Exception) {
+                    public void onLoadFailed(AdError2 My_Exception) {
                         // Called after a banner has attempted to load, but failed.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -732,7 +737,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 });
                 // The banner request is made only after the listener is attached, so a failure
                 // reaches it.
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             } else if (bannerOrder[bannerIndex] == 3) {
 
             }

@@ -21,13 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ads.AdLoaderListener;
 import app.ads.AvatarItem;
@@ -84,7 +89,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
     public InterstitialAd admobInterstitial;
     public Interstitial appnextInterstitial;
     public ItemAdapter adapter;
-    public k adColonyAd;
+    public AdColonyAd adColonyAd;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
     public RelativeLayout relativeLayout;
@@ -257,8 +262,8 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 }
                 break;
             case 2:
-                if (c.f.a.a.b.g.a_2.l0())
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (AdManager.isInterstitialReady())
+                    AdManager.showInterstitial("Home_Screen");
                 else {
                     Intent intent = new Intent(activity, UCDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -271,8 +276,8 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0())
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (AdManager.isOfferwallAvailable())
+                    AdManager.showOfferwall("Home_Screen");
                 else {
                     Intent intent = new Intent(activity, UCDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -314,7 +319,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 }
                 break;
             case 6:
-                adColonyAd.b();
+                adColonyAd.show();
                 break;
             // No interstitial has loaded, so the detail screen opens at once.
             case 7:
@@ -446,12 +451,12 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
 
             // Load interstitial ad from Iron Source
             else if (adNetworkTypes[adNetworkIndex] == 2) {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedType = 2;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex)
@@ -459,22 +464,22 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
-                    // Both a() and b() advance to the next configured network.
+                    // Both onLoadFailed() and onShowFailed() advance to the next configured network.
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
                         }
                     }
 
-                    // Same fallback as a(). Either callback alone moves the waterfall forward.
+                    // Same fallback as onLoadFailed(). Either callback alone moves the waterfall forward.
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -482,17 +487,17 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, UCDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -504,12 +509,12 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
                 });
             } else if (adNetworkTypes[adNetworkIndex] == 3) {
-                c.f.a.a.b.g.a_2.K0(null);
-                // Uses the same appKey as type 2 but with p0.OFFERWALL.
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(null);
+                // Uses the same appKey as type 2 but with AdFormat.OFFERWALL.
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public void k(boolean isAdAvailable) {
+                    public void onAvailabilityChanged(boolean isAdAvailable) {
                         if (!isAdAvailable) {
                             if (adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex++;
@@ -518,24 +523,24 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                             return;
                         }
                         progressDialog.dismiss();
-                        // Set in k() only when isAdAvailable holds.
+                        // Set in onAvailabilityChanged() only when isAdAvailable holds.
                         loadedType = 3;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironoffersize").append(adNetworkIndex)
                                 .append(" size adnetworkfirst "), adNetworkCount, "=========>case 3");
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public boolean i(int p, int r, boolean isAdAvailable) {
+                    public boolean onCredited(int p, int r, boolean isAdAvailable) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -543,7 +548,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void m(c_2 adError) {
+                    public void onCreditsFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -551,7 +556,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, UCDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -620,10 +625,10 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
 
 //Load interstitial ad from Adcolony
             else if (adNetworkTypes[adNetworkIndex] == 6) {
-                c.a.a.a_2.e(this, adColonyInterstitialId, adColonyZoneId);
-                l listener = new l() {
+                AdColonyManager.configure(this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyListener listener = new AdColonyListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyAd ad) {
                         // Kept so the AdColony branch in onItemClick has an ad object to act on.
                         adColonyAd = ad;
                         progressDialog.dismiss();
@@ -631,8 +636,8 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void a(k ad) {
-                        // a() opens the detail screen from the stored selection, like the close
+                    public void onClosed(AdColonyAd ad) {
+                        // onClosed() opens the detail screen from the stored selection, like the close
                         // callbacks of the other networks.
                         Intent intent = new Intent(activity, UCDetailActivity.class);
                         intent.putExtra("name", selectedName);
@@ -645,7 +650,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                     @Override
-                    public void c(m error) {
+                    public void onRequestNotFilled(AdColonyError error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -653,7 +658,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                     }
 
                 };
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColonyManager.requestInterstitial(adColonyZoneId, listener);
             }
         } else
             progressDialog.dismiss();
@@ -743,14 +748,14 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                 fbNativeAd.setAdListener(new UCNativeAdListener(this));
                 fbNativeAd.loadAd();
             } else if (bannerTypes[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
                 FrameLayout ironsourceBannerContainer = findViewById(R.id.ironBannerinucactivity);
-                c.g.c.s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 // The banner view goes first in the container, full width and wrap-content height.
                 ironsourceBannerContainer.addView(bannerView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         // The view removal and the next load are posted to the UI thread, since
                         // both touch views.
                         runOnUiThread(new Runnable() {
@@ -767,16 +772,16 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                         });
                     }
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
 
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             }
         }
     }

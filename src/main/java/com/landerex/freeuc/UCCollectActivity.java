@@ -24,13 +24,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ads.ShareClickListener2;
 import app.ads.listeners.DialogNegativeListener;
@@ -74,7 +79,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
     public NativeAd fbNativeAd;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appNextInterstitial;
-    public k adColonyAd;
+    public AdColonyAd adColonyAd;
     public InterstitialAd adMobInterstitial;
     public UnifiedNativeAd unifiedNativeAd;
     public String appKey, adMobNativeId, fbNativeId, adNetworkOrderString, bannerPriorityString;
@@ -316,49 +321,49 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 });
             }else if (adNetworkOrderIds[adNetworkIndex]==2){
 //---first reset previous ironsrc callback---
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(UCCollectActivity.this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null);
+                AdManager.init(UCCollectActivity.this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void e(){
+                    public void onReady(){
                         progressDialog.dismiss();
                         loadedAdType=2;
                         Log.e("onCreate: ironintersize"+adNetworkIndex+
                                 " size adnetworkfirst "+adNetworkCount, "=========>case 2");
                     }
                     @Override
-                    public void c(){}
+                    public void onClosed(){}
                     @Override
-                    public void a(c_2 error){
+                    public void onLoadFailed(AdError2 error){
                         if (adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                     @Override
-                    public void d(){}
+                    public void onOpened(){}
                     @Override
-                    public void b(c_2 error){
+                    public void onShowFailed(AdError2 error){
                         if (adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                     @Override
-                    public void f(){}
+                    public void onShown(){}
                     @Override
-                    public void g(){}
+                    public void onClicked(){}
                 });
             }else if (adNetworkOrderIds[adNetworkIndex]==3){
 //---first reset previous ironsrc callback---
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(UCCollectActivity.this, appKey, p0.OFFERWALL);
+                AdManager.setOfferwallListener(null);
+                AdManager.init(UCCollectActivity.this, appKey, AdFormat.OFFERWALL);
                 // Only the callback that receives a boolean stores the loaded state: type 3 when
                 // the flag holds, else the next network is tried.
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public void k(boolean adAvailable){
+                    public void onAvailabilityChanged(boolean adAvailable){
                         if (!adAvailable) {
                             if (adNetworkIndex<adNetworkCount){
                                 adNetworkIndex++;
@@ -372,22 +377,22 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                                 " size adnetworkfirst "+adNetworkCount, "=========>case 3");
                     }
                     @Override
-                    public void h(){}
+                    public void onOpened(){}
                     @Override
-                    public boolean i(int credits, int totalCredits, boolean totalCreditsFlag){
+                    public boolean onCredited(int credits, int totalCredits, boolean totalCreditsFlag){
                         return true;
                     }
                     @Override
-                    public void m(c_2 error){
+                    public void onCreditsFailed(AdError2 error){
                         if (adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
                     @Override
-                    public void n(){}
+                    public void onClosed(){}
                     @Override
-                    public void j(c_2 error){
+                    public void onShowFailed(AdError2 error){
                         if (adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -437,20 +442,20 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 });
             }else if (adNetworkOrderIds[adNetworkIndex]==6){
 
-                c.a.a.a_2.e(UCCollectActivity.this, adColonyInterstitialId, adColonyZoneId);
+                AdColonyManager.configure(UCCollectActivity.this, adColonyInterstitialId, adColonyZoneId);
                 //---set adcolony interstitial listener---
-                l listener = new l() {
+                AdColonyListener listener = new AdColonyListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyAd ad) {
                         // The loaded ad object is kept in a field so it outlives this listener.
                         adColonyAd = ad;
                         progressDialog.dismiss();
                         loadedAdType=6;
                     }
                     @Override
-                    public void a(k ad) {}
+                    public void onClosed(AdColonyAd ad) {}
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         // This callback advances the waterfall.
                         if (adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
@@ -458,7 +463,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                         }
                     }
                 };
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColonyManager.requestInterstitial(adColonyZoneId, listener);
             }
         }else {
             // Reached when the list is empty or every network has failed. The user gets the screen
@@ -534,20 +539,20 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                 fbNativeAd.setAdListener(new CollectAdListener(UCCollectActivity.this));
                 fbNativeAd.loadAd();
             }else if (bannerOrderIds[bannerIndex]==2){
-                c.f.a.a.b.g.a_2.c0(UCCollectActivity.this, appKey, p0.BANNER);
+                AdManager.init(UCCollectActivity.this, appKey, AdFormat.BANNER);
                 // The banner view is inserted at position 0 of the ironbanner container.
                 final FrameLayout frameLayout = findViewById(R.id.ironbanner);
-                final s0 bannerView = c.f.a.a.b.g.a_2.s(UCCollectActivity.this, x.c);
+                final BannerView bannerView = AdManager.createBanner(UCCollectActivity.this, BannerSize.STANDARD);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 frameLayout.addView(bannerView, 0, layoutParams);
                 //---set banner ads listener---
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void b(){}
+                    public void onLoaded(){}
                     @Override
-                    public void c(){}
+                    public void onClicked(){}
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         //---remove banner ads from layout---
                         runOnUiThread(new Runnable() {
                             @Override
@@ -564,7 +569,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     }
                 });
                 //---show banner ad---
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             }else {
                 // An id outside 0 to 2 is read but not acted on, so the banner chain ends with no
                 // banner.

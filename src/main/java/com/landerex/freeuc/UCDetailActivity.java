@@ -19,14 +19,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.listeners.UCDetailAdLoaderListener;
 import app.ads.UCDetailNativeAdListener;
 import app.ads.UCDetailAdListener;
@@ -79,7 +83,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
-    public k adcolonyAd;
+    public AdColonyAd adcolonyAd;
     public Activity activity;
     public UnifiedNativeAd unifiedNativeAd;
     public NativeAd fbNativeAd;
@@ -308,14 +312,14 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 });
 
             } else if (adNetworkPriorities[adIndex] == 2) {
-                // The previous listener is cleared before c0 is called for p0.INTERSTITIAL. The
-                // new listener is set only after u0, so callbacks go to this screen's listener.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(UCDetailActivity.this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                // The previous listener is cleared before init is called for AdFormat.INTERSTITIAL. The
+                // new listener is set only after loadInterstitial, so callbacks go to this screen's listener.
+                AdManager.setInterstitialListener(null);
+                AdManager.init(UCDetailActivity.this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitialAd();
@@ -323,7 +327,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void b(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitialAd();
@@ -331,7 +335,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -340,13 +344,14 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void e() {
-                        // e() is the success callback of this listener. a() and b() both advance
+                    public void onReady() {
+                        // onReady() is the success callback of this listener. onLoadFailed() and
+                        // onShowFailed() both advance
                         // to the next network.
                         progressDialog.dismiss();
                         loadedAdType = 2;
@@ -355,30 +360,31 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
 
             } else if (adNetworkPriorities[adIndex] == 3) {
-                // Same pattern for the offerwall: clear the old listener, call c0 with
-                // p0.OFFERWALL, then set a new one. k() marks success. j() and m() advance the
+                // Same pattern for the offerwall: clear the old listener, call init with
+                // AdFormat.OFFERWALL, then set a new one. onAvailabilityChanged() marks success.
+                // onShowFailed() and onCreditsFailed() advance the
                 // waterfall.
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(UCDetailActivity.this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(null);
+                AdManager.init(UCDetailActivity.this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int credits, int totalCredits, boolean totalCreditsFlag) {
+                    public boolean onCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitialAd();
@@ -386,7 +392,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void k(boolean isAvail) {
+                    public void onAvailabilityChanged(boolean isAvail) {
                         if (!isAvail) {
                             if (adIndex < adNetworkCount) {
                                 adIndex++;
@@ -401,12 +407,12 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void m(c_2 error) {
+                    public void onCreditsFailed(AdError2 error) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitialAd();
@@ -414,7 +420,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -469,20 +475,20 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 });
 
             } else if (adNetworkPriorities[adIndex] == 6) {
-                // The adcolony ids are passed in before the request in h. On b(), the loaded ad is
+                // The adcolony ids are passed in before the request. On onRequestFilled(), the loaded ad is
                 // kept in adcolonyAd for onClick to show.
-                c.a.a.a_2.e(UCDetailActivity.this, interAdcolonyId, adcolonyZoneId);
+                AdColonyManager.configure(UCDetailActivity.this, interAdcolonyId, adcolonyZoneId);
 
-                l listener = (new l() {
+                AdColonyListener listener = (new AdColonyListener() {
                     @Override
-                    public void b(k ad) {
+                    public void onRequestFilled(AdColonyAd ad) {
                         adcolonyAd = ad;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
                         startActivity(intent);
@@ -491,14 +497,14 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void c(m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if (adIndex < adNetworkCount) {
                             adIndex++;
                             loadInterstitialAd();
                         }
                     }
                 });
-                c.a.a.a_2.h(adcolonyZoneId, listener);
+                AdColonyManager.requestInterstitial(adcolonyZoneId, listener);
             }
         } else {
             progressDialog.dismiss();
@@ -533,18 +539,18 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                 fbNativeAd.loadAd();
 
             } else if (bannerPriorities[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(UCDetailActivity.this, appKey, p0.BANNER);
+                AdManager.init(UCDetailActivity.this, appKey, AdFormat.BANNER);
                 // The banner is inserted at index 0 of banner_container, full width and its own
                 // height.
                 final FrameLayout bannerContainer = findViewById(R.id.banner_container);
-                s0 banner = c.f.a.a.b.g.a_2.s(UCDetailActivity.this, x.c);
+                BannerView banner = AdManager.createBanner(UCDetailActivity.this, BannerSize.STANDARD);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 bannerContainer.addView(banner, 0, params);
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         // The container is changed on the UI thread before moving to the next
                         // banner entry. The failed banner view is removed, so the next attempt
                         // starts with an empty container.
@@ -561,16 +567,16 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                AdManager.loadBanner(banner);
 
             }
         }
@@ -609,10 +615,10 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 case 2:
 
-                    // Cases 2 and 3 check readiness on a_2 and show with the "Home_Screen"
+                    // Cases 2 and 3 check readiness on AdManager and show with the "Home_Screen"
                     // placement name.
-                    if (c.f.a.a.b.g.a_2.l0()) {
-                        c.f.a.a.b.g.a_2.N0("Home_Screen");
+                    if (AdManager.isInterstitialReady()) {
+                        AdManager.showInterstitial("Home_Screen");
                     } else {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
@@ -622,8 +628,8 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
                     break;
                 case 3:
-                    if (c.f.a.a.b.g.a_2.n0()) {
-                        c.f.a.a.b.g.a_2.O0("Home_Screen");
+                    if (AdManager.isOfferwallAvailable()) {
+                        AdManager.showOfferwall("Home_Screen");
                     } else {
                         Intent intent = new Intent(activity, UCCollectActivity.class);
                         intent.putExtra("flag", flagActivity);
@@ -656,7 +662,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
                     }
                     break;
                 case 6:
-                    adcolonyAd.b();
+                    adcolonyAd.show();
                     break;
                 case 7:
                     Intent intent = new Intent(activity, UCCollectActivity.class);

@@ -20,14 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.a.a.m;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.AvatarItem;
 import app.ads.VehicalUnifiedAdListener;
 import app.ads.NativeAdListener2;
@@ -91,7 +95,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public Interstitial appnextInterstitial;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public Activity hostActivity;
     public NativeAd fbNativeAd;
     public UnifiedNativeAd unifiedNativeAd;
@@ -314,10 +318,10 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 });
 
             } else if(adNetworkTypes[adIndex]==2){ // IRONSOURCE INTERSTITIAL
-                c.f.a.a.b.g.a_2.J0(null); c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL); c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null); AdManager.init(this, appKey, AdFormat.INTERSTITIAL); AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if (adIndex < adNetworkCount) {
                             adIndex += 1;
                             loadInterstitial();
@@ -325,7 +329,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adIndex < adNetworkCount) {
                             adIndex += 1;
                             loadInterstitial();
@@ -333,7 +337,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -345,38 +349,38 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adIndex + " size adnetworkfirst " + adNetworkCount);
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
 
             } else if(adNetworkTypes[adIndex]==3){ // IRONSOURCE OFFERWALL
-                c.f.a.a.b.g.a_2.K0(null); c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(null); AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int count, int total, boolean flag) {
+                    public boolean onCredited(int count, int total, boolean flag) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 adError2) {
+                    public void onShowFailed(AdError2 adError2) {
                         if (adIndex < adNetworkCount) {
                             adIndex += 1;
                             loadInterstitial();
@@ -384,7 +388,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void k(boolean ready) {
+                    public void onAvailabilityChanged(boolean ready) {
                         if (!ready) {
                             if (adIndex < adNetworkCount) {
                                 adIndex += 1;
@@ -398,7 +402,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void m(c_2 adError2) {
+                    public void onCreditsFailed(AdError2 adError2) {
                         if (adIndex < adNetworkCount) {
                             adIndex += 1;
                             loadInterstitial();
@@ -406,7 +410,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -418,7 +422,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
                 });
@@ -476,17 +480,17 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 });
 
             } else if(adNetworkTypes[adIndex]==6){ // COLONY INTERSTITIAL
-                c.a.a.a_2.e(this, colonyInterstitialId, colonyZoneId);
-                l listener = new l() {
+                AdColonyManager.configure(this, colonyInterstitialId, colonyZoneId);
+                AdColonyListener listener = new AdColonyListener() {
                     @Override
-                    public void b(k colonyInterstitial) {
+                    public void onRequestFilled(AdColonyAd colonyInterstitial) {
                         colonyAd = colonyInterstitial;
                         progressDialog.dismiss();
                         loadedType = 6;
                     }
 
                     @Override
-                    public void c(m adZone) {
+                    public void onRequestNotFilled(AdColonyError adZone) {
                         if (adIndex < adNetworkCount) {
                             adIndex += 1;
                             loadInterstitial();
@@ -494,7 +498,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void a(k colonyInterstitial) {
+                    public void onClosed(AdColonyAd colonyInterstitial) {
                         Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
                         intent.putExtra("name", selectedName);
                         intent.putExtra("img", selectedImage);
@@ -505,7 +509,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                         finish();
                     }
                 };
-                c.a.a.a_2.h(colonyZoneId, listener);
+                AdColonyManager.requestInterstitial(colonyZoneId, listener);
             }
 
         } else progressDialog.dismiss();
@@ -536,13 +540,13 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 fbNativeAd.loadAd();
 
             } else if(bannerTypes[bannerIndex]==2) { // IRONSOURCE BANNER
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                AdManager.init(this, appKey, AdFormat.BANNER);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 FrameLayout container = findViewById(R.id.ironsourceBanner2);
                 container.addView(bannerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 adError2) {
+                    public void onLoadFailed(AdError2 adError2) {
                         // View changes must run on the main thread, so the removal and the next
                         // banner load are posted there.
                         runOnUiThread(new Runnable() {
@@ -558,16 +562,16 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
 
             } else if(bannerTypes[bannerIndex]==3){
 
@@ -615,8 +619,8 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 }
                 break;
             case 2:
-                if (c.f.a.a.b.g.a_2.l0()) {
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                if (AdManager.isInterstitialReady()) {
+                    AdManager.showInterstitial("Home_Screen");
                 } else {
                     Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -629,8 +633,8 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                 }
                 break;
             case 3:
-                if (c.f.a.a.b.g.a_2.n0()) {
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                if (AdManager.isOfferwallAvailable()) {
+                    AdManager.showOfferwall("Home_Screen");
                 } else {
                     Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);
                     intent.putExtra("name", selectedName);
@@ -674,7 +678,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
             case 6:
                 // colonyAd is set here: loadedType becomes 6 only in the load callback, which
                 // assigns colonyAd just before.
-                colonyAd.b();
+                colonyAd.show();
                 break;
             case 7:
                 Intent intent = new Intent(hostActivity, VehicalSkinDetailActivity.class);

@@ -25,13 +25,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ads.ShareClickListener;
 import app.ads.listeners.VehicalSkinAdListener;
@@ -83,7 +88,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
     public Interstitial appnextInterstitial;
     public SharedPreferences preferences;
     public String interAdmobId, interFbAdsId, colonyZoneId, appKey, nativeAdmobId, nativeFbAdsId, interAppnextId, unityPlacementId, unityGameId, interAdColonyId, bannerOrder, adNetworkOrder;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public int[] adNetworkTypes = new int[10], bannerTypes = new int[10];
     public int adNetworkCount, adNetworkIndex = 0, loadedAdType = 7, bannerCount, bannerIndex = 0;
     public ProgressDialog progressDialog;
@@ -364,12 +369,12 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
                 // Passes null before the init call and the real listener after it. This attempt's
                 // callbacks then drive the waterfall.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -377,7 +382,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void b(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -385,18 +390,18 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
-                    // e() is the only callback in this listener that marks type 2 as loaded.
+                    // onReady() is the only callback in this listener that marks type 2 as loaded.
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
 
@@ -404,34 +409,34 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
 
             } else if (adNetworkTypes[adNetworkIndex] == 3) {
 
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public boolean i(int amount, int total, boolean flag) {
+                    public boolean onCredited(int amount, int total, boolean flag) {
                         return true;
                     }
 
-                    // Both j() and m() are treated as failure and advance the waterfall.
+                    // Both onShowFailed() and onCreditsFailed() are treated as failure and advance the waterfall.
                     @Override
-                    public void j(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
@@ -439,9 +444,9 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
 
-                    // k() marks type 3 as loaded when its boolean argument holds, else moves on.
+                    // onAvailabilityChanged() marks type 3 as loaded when its boolean argument holds, else moves on.
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex++;
@@ -456,7 +461,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void m(c_2 error) {
+                    public void onCreditsFailed(AdError2 error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -464,7 +469,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                     }
                 });
 
@@ -515,15 +520,15 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
 
 
             } else if (adNetworkTypes[adNetworkIndex] == 6) {
-                c.a.a.a_2.e(this, interAdColonyId, colonyZoneId);
+                AdColonyManager.configure(this, interAdColonyId, colonyZoneId);
 
-                l adColonyListener = new l() {
+                AdColonyListener adColonyListener = new AdColonyListener() {
                     @Override
-                    public void a(k adColonyInterstitial) {
+                    public void onClosed(AdColonyAd adColonyInterstitial) {
                     }
 
                     @Override
-                    public void b(k adColonyInterstitial) {
+                    public void onRequestFilled(AdColonyAd adColonyInterstitial) {
                         // The interstitial object is kept in colonyAd, because the listener
                         // receives it here and nowhere else.
                         colonyAd = adColonyInterstitial;
@@ -532,7 +537,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitial();
@@ -540,7 +545,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
                 };
 
-                c.a.a.a_2.h(colonyZoneId, adColonyListener);
+                AdColonyManager.requestInterstitial(colonyZoneId, adColonyListener);
 
             }
         } else {
@@ -629,16 +634,16 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                 fbNativeAd.loadAd();
 
             } else if (bannerTypes[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
                 // banner_ad_container must exist in activity_vehical_skin. onCreate calls this
                 // method only after setContentView.
                 final FrameLayout container = (FrameLayout) findViewById(R.id.banner_ad_container);
-                final s0 ironSourceBannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                final BannerView ironSourceBannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 // Inserted at child index 0, full width and content height.
                 container.addView(ironSourceBannerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ironSourceBannerView.setBannerListener(new c.g.c.j2.a_2() {
+                ironSourceBannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
 
                         // View changes must run on the UI thread, so both clearing the container
                         // and starting the next banner attempt are posted there.
@@ -658,16 +663,16 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(ironSourceBannerView);
+                AdManager.loadBanner(ironSourceBannerView);
 
             } else if (bannerTypes[bannerIndex] == 3) {
 

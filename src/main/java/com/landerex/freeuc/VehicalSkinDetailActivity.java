@@ -20,13 +20,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.listeners.AdLoaderListener;
 import app.ads.DetailNativeAdListener;
 import app.ads.VehicleSkinDetailAdListener;
@@ -92,7 +97,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
     public Activity activity;
     public InterstitialAd admobInterstitial;
     public Interstitial appnextInterstitial;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public String flagActivity;
     public ProgressDialog progressDialog;
     public UnifiedNativeAd unifiedNativeAd;
@@ -154,9 +159,9 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 2: //ironSource Int
-                        if(c.f.a.a.b.g.a_2.l0())
+                        if(AdManager.isInterstitialReady())
                         {
-                            c.f.a.a.b.g.a_2.N0("Home_Screen");
+                            AdManager.showInterstitial("Home_Screen");
                         }
                         else
                         {
@@ -168,9 +173,9 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 3: //ironSource Offer
-                        if(c.f.a.a.b.g.a_2.n0())
+                        if(AdManager.isOfferwallAvailable())
                         {
-                            c.f.a.a.b.g.a_2.O0("Home_Screen");
+                            AdManager.showOfferwall("Home_Screen");
                         }
                         else
                         {
@@ -211,7 +216,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                         break;
                     // The ad's close callback opens the form.
                     case 6: //Adcolony
-                        colonyAd.b();
+                        colonyAd.show();
                         break;
                     // Reached when every configured network failed or none was configured, for
                     // example when the count was 0.
@@ -432,30 +437,30 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             }
             else if (adNetworkIds[adNetworkIndex] == 2) //ironSource Int
             {
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, new p0[]{p0.INTERSTITIAL});
-                c.f.a.a.b.g.a_2.u0();
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, new AdFormat[]{AdFormat.INTERSTITIAL});
+                AdManager.loadInterstitial();
                 // Each listener method here either ignores the event, records code 2, navigates on
                 // close, or advances the chain on either error callback.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent i = new Intent(activity,VehicalSkinActivity.class);
                         i.putExtra("flag",flagActivity);
                         startActivity(i);
@@ -464,14 +469,14 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst " + adNetworkCount);
                     }
 
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex= adNetworkIndex+1;
@@ -480,7 +485,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex= adNetworkIndex+1;
@@ -491,17 +496,18 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             }
             else if (adNetworkIds[adNetworkIndex] == 3) //ironSource Offer
             {
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, new p0[]{p0.OFFERWALL});
-                // Code 3 is recorded from k, and both m and j advance the chain.
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, new AdFormat[]{AdFormat.OFFERWALL});
+                // Code 3 is recorded from onAvailabilityChanged, and both onCreditsFailed and
+                // onShowFailed advance the chain.
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void m(c_2 adError) {
+                    public void onCreditsFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex= adNetworkIndex+1;
@@ -510,7 +516,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex < adNetworkCount)
                             {
@@ -525,7 +531,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex= adNetworkIndex+1;
@@ -534,12 +540,12 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent i = new Intent(activity,VehicalSkinActivity.class);
                         i.putExtra("flag",flagActivity);
                         startActivity(i);
@@ -599,18 +605,18 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             }
             else if(adNetworkIds[adNetworkIndex] == 6) //Adcolony
             {
-                c.a.a.a_2.e(this, interAdColonyId, zoneIdAdColony);
+                AdColonyManager.configure(this, interAdColonyId, zoneIdAdColony);
                 // The ad object arrives only through b and is kept in colonyAd so that onClick can
                 // use it under code 6.
-                l interstitialAdColony = new l() {
+                AdColonyListener interstitialAdColony = new AdColonyListener() {
                     @Override
-                    public void b(k interstitial) {
+                    public void onRequestFilled(AdColonyAd interstitial) {
                         colonyAd = interstitial;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
                     @Override
-                    public void a(k adColonyInterstitial)
+                    public void onClosed(AdColonyAd adColonyInterstitial)
                     {
                         Intent i = new Intent(activity,VehicalSkinActivity.class);
                         i.putExtra("flag",flagActivity);
@@ -619,7 +625,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                         finish();
                     }
                     @Override
-                    public void c(c.a.a.m error) {
+                    public void onRequestNotFilled(AdColonyError error) {
                         if (adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex= adNetworkIndex+1;
@@ -629,7 +635,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                 };
                 // The request is made only after the listener exists, because the listener is
                 // passed in with it.
-                c.a.a.a_2.h(zoneIdAdColony, interstitialAdColony);
+                AdColonyManager.requestInterstitial(zoneIdAdColony, interstitialAdColony);
             }
         }
         else {
@@ -674,19 +680,19 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
             {
                 // The banner view is added to banner_layout at position 0 before loading starts,
                 // so it occupies the slot as soon as it fills.
-                c.f.a.a.b.g.a_2.c0(this, appKey, new p0[]{p0.BANNER});
+                AdManager.init(this, appKey, new AdFormat[]{AdFormat.BANNER});
                 FrameLayout container = findViewById(R.id.banner_layout);
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 container.addView(bannerView, 0, containerLayoutParams);
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         // Called after a banner has attempt to load an ad but failed.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -704,11 +710,11 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             }
             else if (bannerIds[bannerIndex] == 3)
             {

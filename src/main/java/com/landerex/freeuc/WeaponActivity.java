@@ -20,13 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.AvatarItem;
 import app.ads.common.BackClickListener;
 import app.ads.common.AdLoaderListener;
@@ -91,7 +96,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
     public InterstitialAd adMobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public String colonyInterstitialId, colonyZoneId,appNextInterstitialId;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public com.appnext.ads.interstitial.Interstitial appNextInterstitialAd ;
     /**
      * 7 means no ad has loaded yet. onItemClick then skips any ad and opens the detail screen
@@ -355,27 +360,27 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
             } else if (adNetworkIds[adNetworkIndex] == 2) {
 
-                // The previous listener is cleared before c0 and u0 run. The new one is installed
-                // afterwards with J0.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
-                c.g.c.j2.k ironSourceAdListener = new c.g.c.j2.k() {
+                // The previous listener is cleared before init and loadInterstitial run. The new one is installed
+                // afterwards with setInterstitialListener.
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                InterstitialCallback ironSourceAdListener = new InterstitialCallback() {
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         selectedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize"+ adNetworkIndex +" size adnetworkfirst "+ adNetworkCount);
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     // Both a and b count as failures, and each one advances to the next network.
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -383,17 +388,17 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     }
 
                     @Override
-                    public void b(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
 
-                    // c() is the callback that leads to the detail screen after the ad shown in
+                    // onClosed() is the callback that leads to the detail screen after the ad shown in
                     // onItemClick case 2.
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, WeaponDetailActivity.class);
                         intent.putExtra("name", weaponName);
                         intent.putExtra("img", imageLink);
@@ -408,41 +413,41 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 };
 
-                c.f.a.a.b.g.a_2.J0(ironSourceAdListener);
+                AdManager.setInterstitialListener(ironSourceAdListener);
             } else if (adNetworkIds[adNetworkIndex] == 3) {
-                // Same order as case 2: clear the listener, call c0 with OFFERWALL, then install a
-                // new listener with K0.
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
-                p ironSourceAdListener = new p() {
+                // Same order as case 2: clear the listener, call init with OFFERWALL, then install a
+                // new listener with setOfferwallListener.
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                OfferwallCallback ironSourceAdListener = new OfferwallCallback() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         // Always returns true, whatever arguments are passed.
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
 
-                    // k() is the callback that marks this network as ready (type 3) when
+                    // onAvailabilityChanged() is the callback that marks this network as ready (type 3) when
                     // isAvailable holds; otherwise the next network is tried.
                     @Override
-                    public void k(boolean isAvailable) {
+                    public void onAvailabilityChanged(boolean isAvailable) {
                         if (!isAvailable) {
                             if (adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex++;
@@ -457,22 +462,22 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onCreditsFailed(AdError2 ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
                         }
                     }
 
-                    // n() is the callback that leads to the detail screen after onItemClick case
+                    // onClosed() is the callback that leads to the detail screen after onItemClick case
                     // 3.
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, WeaponDetailActivity.class);
                         intent.putExtra("name", weaponName);
                         intent.putExtra("img", imageLink);
@@ -484,7 +489,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
                     }
                 };
-                c.f.a.a.b.g.a_2.K0(ironSourceAdListener);
+                AdManager.setOfferwallListener(ironSourceAdListener);
 
             } else if (adNetworkIds[adNetworkIndex] == 4) {
                 // The Unity branch registers a listener before initialize, so the ready callback
@@ -546,19 +551,19 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 });
             } else if (adNetworkIds[adNetworkIndex] == 6) {
 
-                // c.a.a.a_2.e is called with the stored ids before requesting the ad with h().
-                c.a.a.a_2.e(this, colonyInterstitialId, colonyZoneId);
-                l colonyAdListener = new l() {
+                // configure is called with the stored ids before requesting the ad with requestInterstitial().
+                AdColonyManager.configure(this, colonyInterstitialId, colonyZoneId);
+                AdColonyListener colonyAdListener = new AdColonyListener() {
                     @Override
-                    public void b(k ad) {
-                        // The loaded ad object is kept because onItemClick case 6 calls b() on it.
+                    public void onRequestFilled(AdColonyAd ad) {
+                        // The loaded ad object is kept because onItemClick case 6 calls show() on it.
                         colonyAd = ad;
                         progressDialog.dismiss();
                         selectedAdType = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex++;
                             loadInterstitialAd();
@@ -566,7 +571,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     }
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
                         Intent intent = new Intent(activity, WeaponDetailActivity.class);
                         intent.putExtra("name", weaponName);
                         intent.putExtra("img", imageLink);
@@ -578,7 +583,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
                     }
                 };
-                c.a.a.a_2.h(colonyZoneId, colonyAdListener);
+                AdColonyManager.requestInterstitial(colonyZoneId, colonyAdListener);
             }
         }
         else {
@@ -650,7 +655,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 break;
             case 6:
                 // The ad's close callback opens the detail screen.
-                colonyAd.b();
+                colonyAd.show();
                 break;
             case 7:
                 Intent intent = new Intent(activity, WeaponDetailActivity.class);
@@ -679,10 +684,10 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 }
                 break;
             case 3:
-                // If n0() is false, no ad is shown and the detail screen opens directly. Otherwise
-                // navigation waits for the n() callback.
-                if (c.f.a.a.b.g.a_2.n0()) {
-                    c.f.a.a.b.g.a_2.O0("Home_Screen");
+                // If isOfferwallAvailable() is false, no ad is shown and the detail screen opens directly. Otherwise
+                // navigation waits for the onClosed() callback.
+                if (AdManager.isOfferwallAvailable()) {
+                    AdManager.showOfferwall("Home_Screen");
                 } else {
                     Intent intent7 = new Intent(activity, WeaponDetailActivity.class);
                     intent7.putExtra("name", weaponName);
@@ -696,10 +701,10 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 }
                 break;
             case 2:
-                // If l0() is false, no ad is shown and the detail screen opens directly. Otherwise
-                // navigation waits for the c() callback.
-                if (c.f.a.a.b.g.a_2.l0()) {
-                    c.f.a.a.b.g.a_2.N0("Home_Screen");
+                // If isInterstitialReady() is false, no ad is shown and the detail screen opens directly. Otherwise
+                // navigation waits for the onClosed() callback.
+                if (AdManager.isInterstitialReady()) {
+                    AdManager.showInterstitial("Home_Screen");
                 } else {
 
                     Intent intent10 = new Intent(activity, WeaponDetailActivity.class);
@@ -754,15 +759,15 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
 
             } else if (bannerPriorityIds[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(WeaponActivity.this, appKey, p0.BANNER);
+                AdManager.init(WeaponActivity.this, appKey, AdFormat.BANNER);
                 FrameLayout container = findViewById(R.id.bannercontainer);
                 // The view is inserted at index 0 of bannercontainer, at full width and
                 // wrap-content height.
-                s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 container.addView(bannerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onLoadFailed(AdError2 ironSourceError) {
                         // remove the failed banner and try the next network
                         WeaponActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -783,17 +788,17 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                 });
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             } else if (bannerPriorityIds[bannerIndex] == 4) {
 
 

@@ -18,13 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.WeaponCategoryAdLoader;
 import app.ads.WeaponCategoryAdListener;
 import app.ads.WeaponCategoryClickListener;
@@ -125,7 +130,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
 
-    public k adColonyAd;
+    public AdColonyAd adColonyAd;
     public Interstitial appnextInterstitial;
     public InterstitialAd mInterstitialAd;
     public com.facebook.ads.InterstitialAd interstitialAd;
@@ -274,11 +279,11 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
             interstitialAd.show();
 
         }else if(loadedAdType == 2){
-            c.f.a.a.b.g.a_2.v0();
+            AdManager.showInterstitial();
 
         }else if(loadedAdType == 3){
 
-            c.f.a.a.b.g.a_2.x0();
+            AdManager.showOfferwall();
 
         }else if(loadedAdType == 4){
 
@@ -299,7 +304,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
             if (adColonyAd != null) {
 
-                adColonyAd.p();
+                adColonyAd.show();
 
             }
 
@@ -430,14 +435,14 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
                 // The listener is cleared before setup and a new one is registered, so callbacks
                 // from an earlier listener object cannot drive this waterfall.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
                 // Both error callbacks advance the waterfall, so either failure path moves on to
                 // the next network.
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void b(c_2 ironSourceError) {
+                    public void onShowFailed(AdError2 ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -446,7 +451,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         Log.e("=========>case 2", "onCreate: ironintersize" + adNetworkIndex + " size adnetworkfirst "+adNetworkCount);
@@ -455,7 +460,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
@@ -464,7 +469,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onLoadFailed(AdError2 ironSourceError) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
@@ -473,29 +478,29 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
 
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
                     }
                 });
             } else if (adOrder[adNetworkIndex] == 3) {
 
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.OFFERWALL);
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
 
-                c.f.a.a.b.g.a_2.K0(new p() {
+                AdManager.setOfferwallListener(new OfferwallCallback() {
 
                     @Override
-                    public void m(c_2 ironSourceError) {
+                    public void onCreditsFailed(AdError2 ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -504,7 +509,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
                     // Only an available offerwall marks type 3 as ready; otherwise the next network is tried.
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if (adNetworkIndex < adNetworkCount) {
                                 adNetworkIndex = adNetworkIndex + 1;
@@ -519,7 +524,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
 
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
@@ -530,16 +535,16 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public boolean i(int credits, int totalCredits, boolean totalCreditsFlag) {
+                    public boolean onCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
                         return true;
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
                     }
 
                     @Override
-                    public void j(c_2 ironSourceError) {
+                    public void onShowFailed(AdError2 ironSourceError) {
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
                             loadInterstitialAd();
@@ -603,12 +608,12 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
             } else if (adOrder[adNetworkIndex] == 6) {
 
-                c.a.a.a_2.e(this, interstitialAdColonyId, adColonyZoneId);
+                AdColonyManager.configure(this, interstitialAdColonyId, adColonyZoneId);
 
-                l listener = new l() {
+                AdColonyListener listener = new AdColonyListener() {
 
                     @Override
-                    public void a(k ad) {
+                    public void onClosed(AdColonyAd ad) {
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
@@ -617,7 +622,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void b(final k ad) {
+                    public void onRequestFilled(final AdColonyAd ad) {
 
                         // Kept so onCategoryClick can show it later. Type 6 is shown only when
                         // this reference is non-null.
@@ -628,7 +633,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
 
                         if (adNetworkIndex < adNetworkCount) {
                             adNetworkIndex = adNetworkIndex + 1;
@@ -637,7 +642,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
                 };
 
-                c.a.a.a_2.h(adColonyZoneId, listener);
+                AdColonyManager.requestInterstitial(adColonyZoneId, listener);
 
             }
         }else {
@@ -688,10 +693,10 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
 
             } else if (bList[bannerIndex] == 2) {
 
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
 
                 final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.v_bannerContainer);
-                final s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                final BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
 
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -701,19 +706,19 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                 // container.
                 bannerContainer.addView(bannerView, 0, layoutParams);
 
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onLoadFailed(AdError2 ironSourceError) {
                         // Removing views and starting the next load touch the view hierarchy, so
                         // they are posted to the main thread.
                         runOnUiThread(new Runnable() {
@@ -733,7 +738,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                     }
                 });
                 // load your banner
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
 
             } else if (bList[bannerIndex] == 3) {
 

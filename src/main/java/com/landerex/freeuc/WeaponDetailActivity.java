@@ -19,14 +19,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.f.a.a.b.g.a_2;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.WeaponDetailNativeAdListener;
 import app.ads.WeaponDetailAdListener;
 import app.ads.banner.UnifiedNativeAdListener;
@@ -92,7 +96,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
     public int bannerIndex =0;
     public InterstitialAd admobInterstitial;
     public Interstitial appnextInterstitial;
-    public k adColonyAd;
+    public AdColonyAd adColonyAd;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public NativeAd fbNativeAd;
     /**
@@ -145,8 +149,8 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                         }
                         break;
                     case 2:
-                        if (a_2.l0()) {
-                            a_2.N0("Home_Screen");
+                        if (AdManager.isInterstitialReady()) {
+                            AdManager.showInterstitial("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, WeaponSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -157,8 +161,8 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                         }
                         break;
                     case 3:
-                        if (a_2.n0()) {
-                            a_2.O0("Home_Screen");
+                        if (AdManager.isOfferwallAvailable()) {
+                            AdManager.showOfferwall("Home_Screen");
                         } else {
                             Intent intent = new Intent(activity, WeaponSkinActivity.class);
                             intent.putExtra("flag", flagActivity);
@@ -195,7 +199,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                         }
                     break;
                     case 6:
-                        adColonyAd.b();
+                        adColonyAd.show();
                         break;
                     case 7:
                         Intent intent = new Intent(activity, WeaponSkinActivity.class);
@@ -434,12 +438,12 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 2){
                 //ironsource
-                a_2.J0(null);
-                a_2.c0(this, appKey, p0.INTERSTITIAL);
-                a_2.u0();
-                a_2.J0(new c.g.c.j2.k() {
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
+                AdManager.setInterstitialListener(new InterstitialCallback() {
                     @Override
-                    public void c() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, WeaponSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
 
@@ -449,7 +453,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void e() {
+                    public void onReady() {
 
                         progressDialog.dismiss();
                         adType=2;
@@ -457,22 +461,22 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
                         if(adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitial();
@@ -480,7 +484,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void b(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if(adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitial();
@@ -489,16 +493,16 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 });
             } else if (adNetworkOrder[adNetworkIndex] == 3){
                 //ironsource offer wall
-                a_2.K0(null);
-                a_2.c0(this, appKey, p0.OFFERWALL);
-                a_2.K0(new p() {
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this, appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         return true;
                     }
 
                     @Override
-                    public void j(c_2 adError) {
+                    public void onShowFailed(AdError2 adError) {
                         if(adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitial();
@@ -506,7 +510,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if(adNetworkIndex<adNetworkCount){
                                 adNetworkIndex++;
@@ -520,7 +524,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void m(c_2 adError) {
+                    public void onCreditsFailed(AdError2 adError) {
                         if(adNetworkIndex<adNetworkCount){
                             adNetworkIndex++;
                             loadInterstitial();
@@ -528,7 +532,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
                         Intent intent = new Intent(activity, WeaponSkinActivity.class);
                         intent.putExtra("flag", flagActivity);
 
@@ -538,7 +542,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
                 });
@@ -591,10 +595,10 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                                              });
              }else if (adNetworkOrder[adNetworkIndex] == 6) {
            //load adcolony ads
-            c.a.a.a_2.e(this, interAdColonyId, zoneIdAdColony);
-            l listener = new l(){
+            AdColonyManager.configure(this, interAdColonyId, zoneIdAdColony);
+            AdColonyListener listener = new AdColonyListener() {
                 @Override
-                public void b(k ad) {
+                public void onRequestFilled(AdColonyAd ad) {
                     // Keep the ad so the next button can show it
                     adColonyAd = ad;
                      // We are done loading, so we may remove the loading indicator
@@ -603,7 +607,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                      adType=6;
                 }
                 @Override
-                public void c(c.a.a.m error) {
+                public void onRequestNotFilled(AdColonyError error) {
                     if (adNetworkIndex < adNetworkCount) {
                         adNetworkIndex++;
                         loadInterstitial();
@@ -614,7 +618,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 // Fired when the shown ad closes; this is where the user moves on after the ad
                 // stored in b is shown from onClick.
                 @Override
-                public void a(k ad) {
+                public void onClosed(AdColonyAd ad) {
                     Intent intent = new Intent(activity, WeaponSkinActivity.class);
                     intent.putExtra("flag", flagActivity);
                     startActivity(intent);
@@ -622,7 +626,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     finish();
                 }
             };
-            c.a.a.a_2.h(zoneIdAdColony, listener);
+            AdColonyManager.requestInterstitial(zoneIdAdColony, listener);
         }
         }else {
             progressDialog.dismiss();
@@ -665,21 +669,21 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
 
             } else if (bannerOrder[bannerIndex]==2) {
                 //iron source banner code
-                a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
 
                 final FrameLayout container = (FrameLayout) findViewById(R.id.ironSource_banner_container);
-                final s0 banner = a_2.s(this, x.c);
+                final BannerView banner = AdManager.createBanner(this, BannerSize.STANDARD);
                 // Inserted at child index 0 with full width and wrapped height, so it sits below
                 // any other children of the container.
                 container.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerCallback() {
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
 
                     @Override
-                    public void a(c_2 adError) {
+                    public void onLoadFailed(AdError2 adError) {
 
                   // View changes must run on the main thread, so the failure handling is posted
                   // there.
@@ -704,12 +708,12 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
                 });
 
-                a_2.t0(banner);
+                AdManager.loadBanner(banner);
 
             } else if (bannerOrder[bannerIndex]==5) {
 

@@ -27,13 +27,18 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.k;
-import c.a.a.l;
-import c.g.c.h2.c_2;
-import c.g.c.j2.p;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.colony.sdk.AdColonyAd;
+import ads.colony.sdk.AdColonyError;
+import ads.colony.sdk.AdColonyListener;
+import ads.colony.sdk.AdColonyManager;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
+import ads.mediation.sdk.listeners.InterstitialCallback;
+import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.WeaponSkinShareCancelListener;
 import app.ads.WeaponSkinShareClickListener;
 import app.ads.WeaponSkinUnifiedAdListener;
@@ -100,7 +105,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
     public Interstitial appnextInterstitial;
     public UnifiedNativeAd unifiedNativeAd;
     public NativeAd fbNativeAd;
-    public k colonyAd;
+    public AdColonyAd colonyAd;
     public int adNetworkIndex = 0;
     /**
      * Stays 7 until some network reports a loaded ad, so 7 after the whole chain means nothing
@@ -374,27 +379,28 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
             {
                 // The callback is cleared before initialising and loading, and the new one is
                 // passed only afterwards.
-                c.f.a.a.b.g.a_2.J0(null);
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.INTERSTITIAL);
-                c.f.a.a.b.g.a_2.u0();
+                AdManager.setInterstitialListener(null);
+                AdManager.init(this, appKey, AdFormat.INTERSTITIAL);
+                AdManager.loadInterstitial();
 
-                c.f.a.a.b.g.a_2.J0(new c.g.c.j2.k() {
-                    // e() is the success path and records type 2. a() and b() are the two failure
+                AdManager.setInterstitialListener(new InterstitialCallback() {
+                    // onReady() is the success path and records type 2. onLoadFailed() and onShowFailed()
+                    // are the two failure
                     // paths, and both move on to the next network.
                     @Override
-                    public void e() {
+                    public void onReady() {
                         progressDialog.dismiss();
                         loadedAdType = 2;
                         AdHelper.appendAndLog(AdHelper.newBuilder("onCreate: ironintersize").append(adNetworkIndex).append(" size adnetworkfirst "), adNetworkCount, "=========>case 2");
                     }
 
                     @Override
-                    public void c() {
+                    public void onClosed() {
 
                     }
 
                     @Override
-                    public void a(c_2 error) {
+                    public void onLoadFailed(AdError2 error) {
                         if(adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -405,12 +411,12 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
 
 
                     @Override
-                    public void d() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void b(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if(adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -420,24 +426,25 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void f() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void g() {
+                    public void onClicked() {
 
                     }
                 });
             }
             else if (adNetworkTypes[adNetworkIndex] == 3) //iron offer wall
             {
-                // Same pattern for the offer wall. k() records type 3, while j() and m() move on.
-                c.f.a.a.b.g.a_2.K0(null);
-                c.f.a.a.b.g.a_2.c0(this,appKey, p0.OFFERWALL);
-                c.f.a.a.b.g.a_2.K0(new p() {
+                // Same pattern for the offer wall. onAvailabilityChanged() records type 3, while
+                // onShowFailed() and onCreditsFailed() move on.
+                AdManager.setOfferwallListener(null);
+                AdManager.init(this,appKey, AdFormat.OFFERWALL);
+                AdManager.setOfferwallListener(new OfferwallCallback() {
                     @Override
-                    public void k(boolean b) {
+                    public void onAvailabilityChanged(boolean b) {
                         if (!b) {
                             if(adNetworkIndex < adNetworkCount)
                             {
@@ -452,7 +459,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void j(c_2 error) {
+                    public void onShowFailed(AdError2 error) {
                         if(adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -461,18 +468,18 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public boolean i(int i, int i1, boolean b) {
+                    public boolean onCredited(int i, int i1, boolean b) {
                         // Always returns true, whatever values are passed in.
                         return true;
                     }
 
                     @Override
-                    public void h() {
+                    public void onOpened() {
 
                     }
 
                     @Override
-                    public void m(c_2 error) {
+                    public void onCreditsFailed(AdError2 error) {
 
                         if(adNetworkIndex < adNetworkCount)
                         {
@@ -482,7 +489,7 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void n() {
+                    public void onClosed() {
 
                     }
                 });
@@ -538,20 +545,21 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
             else if(adNetworkTypes[adNetworkIndex] == 6)
             {
                 //AdColony
-                c.a.a.a_2.e(this, interAdColonyId, adColonyZoneId);
-                // b() receives the ad object and keeps it in colonyAd along with type 6. c() is
+                AdColonyManager.configure(this, interAdColonyId, adColonyZoneId);
+                // onRequestFilled() receives the ad object and keeps it in colonyAd along with type 6.
+                // onRequestNotFilled() is
                 // the failure path.
-                l listener1 = new l() {
+                AdColonyListener listener1 = new AdColonyListener() {
 
                     @Override
-                    public void b(k interstitial) {
+                    public void onRequestFilled(AdColonyAd interstitial) {
                         colonyAd = interstitial;
                         progressDialog.dismiss();
                         loadedAdType = 6;
                     }
 
                     @Override
-                    public void c(c.a.a.m zone) {
+                    public void onRequestNotFilled(AdColonyError zone) {
                         if(adNetworkIndex < adNetworkCount)
                         {
                             adNetworkIndex++;
@@ -560,12 +568,12 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void a(k interstitial) {
+                    public void onClosed(AdColonyAd interstitial) {
 
                     }
 
                 };
-                c.a.a.a_2.h(adColonyZoneId,listener1);
+                AdColonyManager.requestInterstitial(adColonyZoneId,listener1);
             }
         }
         else
@@ -607,20 +615,20 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
             else if(bannerTypes[bannerIndex] == 2)
             {
                 //Iron
-                c.f.a.a.b.g.a_2.c0(this, appKey, p0.BANNER);
+                AdManager.init(this, appKey, AdFormat.BANNER);
                 // The banner view is inserted at position 0 of the container and spans its width.
                 final FrameLayout container = (FrameLayout) findViewById(R.id.banner_container);
-                s0 banner = c.f.a.a.b.g.a_2.s(this, x.c);
+                BannerView banner = AdManager.createBanner(this, BannerSize.STANDARD);
                 container.addView(banner, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                banner.setBannerListener(new c.g.c.j2.a_2() {
+                banner.setBannerListener(new BannerCallback() {
                     @Override
-                    public void c()
+                    public void onClicked()
                     {
 
                     }
 
                     @Override
-                    public void a(c_2 error)
+                    public void onLoadFailed(AdError2 error)
                     {
                         // The failure callback posts its work to the UI thread because it removes
                         // views from the container. It then tries the next banner type.
@@ -640,12 +648,12 @@ public class WeaponSkinActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void b()
+                    public void onLoaded()
                     {
 
                     }
                 });
-                c.f.a.a.b.g.a_2.t0(banner);
+                AdManager.loadBanner(banner);
             }
         }
     }

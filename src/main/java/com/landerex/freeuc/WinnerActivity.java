@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.c.h2.c_2;
-import c.g.c.p0;
-import c.g.c.s0;
-import c.g.c.x;
+import ads.mediation.api.core.bridge.manager.AdManager;
+import ads.mediation.sdk.AdFormat;
+import ads.mediation.sdk.BannerSize;
+import ads.mediation.sdk.BannerView;
+import ads.mediation.sdk.errors.AdError2;
+import ads.mediation.sdk.listeners.BannerCallback;
 import app.ads.winner.ActionImageClickListener;
 import app.ads.WinnerNativeAdListener;
 import app.ads.winner.WinnerAdListener;
@@ -203,7 +205,7 @@ public class WinnerActivity extends AppCompatActivity {
                 fbNativeAd.loadAd();
 
             } else if (bannerPriorityOrder[bannerIndex] == 2) {
-                c.f.a.a.b.g.a_2.c0(WinnerActivity.this, appKey, p0.BANNER);
+                AdManager.init(WinnerActivity.this, appKey, AdFormat.BANNER);
 
 
                 final FrameLayout bannerContainer = findViewById(R.id.winner_banner_container);
@@ -211,15 +213,15 @@ public class WinnerActivity extends AppCompatActivity {
 
 
                 // The banner goes in at child index 0, full width and wrap-content height.
-                final s0 bannerView = c.f.a.a.b.g.a_2.s(this, x.c);
+                final BannerView bannerView = AdManager.createBanner(this, BannerSize.STANDARD);
                 bannerContainer.addView(bannerView, 0, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
                 // The listener is attached before loading starts, so a failure of this request
                 // reaches the callback below.
-                bannerView.setBannerListener(new c.g.c.j2.a_2() {
+                bannerView.setBannerListener(new BannerCallback() {
                     @Override
-                    public void a(c_2 ironSourceError) {
+                    public void onLoadFailed(AdError2 ironSourceError) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -236,17 +238,17 @@ public class WinnerActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onClicked() {
 
                     }
                 });
 
-                c.f.a.a.b.g.a_2.t0(bannerView);
+                AdManager.loadBanner(bannerView);
             } else if (bannerPriorityOrder[bannerIndex] == 3) {
             } else if (bannerPriorityOrder[bannerIndex] == 4) {
             }

@@ -1,8 +1,11 @@
-// Stand-in for the mediation SDK (not served), readable names: the static entry points, passed
-// on to the obfuscated stand-in c.f.a.a.b.g.a_2 that does the work.
+// Stand-in for the mediation SDK (not served): its static entry points. Loads succeed when the
+// app key given to init is non-empty; callbacks come later on the main looper, to the listener
+// set by then; shows report opened, then closed.
 package ads.mediation.api.core.bridge.manager;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import ads.mediation.sdk.AdFormat;
 import ads.mediation.sdk.BannerSize;
@@ -10,66 +13,103 @@ import ads.mediation.sdk.BannerView;
 import ads.mediation.sdk.errors.AdError2;
 import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
-import c.f.a.a.b.g.a_2;
-import c.g.c.h2.c_2;
-import c.g.c.j2.k;
-import c.g.c.j2.p;
-import c.g.c.p0;
 
 public class AdManager {
+    private static String appKey;
+    private static InterstitialCallback interstitialListener;
+    private static OfferwallCallback offerwallListener;
+    private static boolean interstitialReady, offerwallAvailable;
 
-    public static void init(Activity activity, String appKey, AdFormat format) {
-        a_2.c0(activity, appKey, p0.valueOf(format.name()));
+    private static boolean keyed() {
+        return appKey != null && !appKey.isEmpty();
     }
 
-    public static void setInterstitialListener(final InterstitialCallback callback) {
-        a_2.J0(callback == null ? null : new k() {
-            @Override public void a(c_2 error) { callback.onLoadFailed(new AdError2(error.message)); }
-            @Override public void b(c_2 error) { callback.onShowFailed(new AdError2(error.message)); }
-            @Override public void c() { callback.onClosed(); }
-            @Override public void d() { callback.onOpened(); }
-            @Override public void e() { callback.onReady(); }
-            @Override public void f() { callback.onShown(); }
-            @Override public void g() { callback.onClicked(); }
-        });
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /** The offerwall reports its availability once set up. */
+    public static void init(Activity activity, String key, AdFormat... formats) {
+        appKey = key;
+        for (AdFormat format : formats) {
+            if (format == AdFormat.OFFERWALL) {
+                post(() -> {
+                    offerwallAvailable = keyed();
+                    if (offerwallListener != null) offerwallListener.onAvailabilityChanged(offerwallAvailable);
+                });
+            }
+        }
+    }
+
+    public static void setInterstitialListener(InterstitialCallback listener) {
+        interstitialListener = listener;
     }
 
     public static void loadInterstitial() {
-        a_2.u0();
-    }
-
-    public static boolean isInterstitialReady() {
-        return a_2.l0();
-    }
-
-    public static void showInterstitial(String placement) {
-        a_2.N0(placement);
-    }
-
-    public static void setOfferwallListener(final OfferwallCallback callback) {
-        a_2.K0(callback == null ? null : new p() {
-            @Override public void h() { callback.onOpened(); }
-            @Override public boolean i(int credits, int total, boolean flag) { return callback.onCredited(credits, total, flag); }
-            @Override public void j(c_2 error) { callback.onShowFailed(new AdError2(error.message)); }
-            @Override public void k(boolean available) { callback.onAvailabilityChanged(available); }
-            @Override public void m(c_2 error) { callback.onCreditsFailed(new AdError2(error.message)); }
-            @Override public void n() { callback.onClosed(); }
+        interstitialReady = false;
+        post(() -> {
+            interstitialReady = keyed();
+            if (interstitialListener == null) return;
+            if (interstitialReady) interstitialListener.onReady();
+            else interstitialListener.onLoadFailed(new AdError2("empty app key"));
         });
     }
 
+    public static boolean isInterstitialReady() {
+        return interstitialReady;
+    }
+
+    public static void showInterstitial(String placement) {
+        showInterstitial();
+    }
+
+    public static void showInterstitial() {
+        if (!interstitialReady) {
+            post(() -> { if (interstitialListener != null) interstitialListener.onShowFailed(new AdError2("no ad ready")); });
+            return;
+        }
+        interstitialReady = false;
+        post(() -> {
+            if (interstitialListener == null) return;
+            interstitialListener.onOpened();
+            interstitialListener.onShown();
+            interstitialListener.onClosed();
+        });
+    }
+
+    public static void setOfferwallListener(OfferwallCallback listener) {
+        offerwallListener = listener;
+    }
+
     public static boolean isOfferwallAvailable() {
-        return a_2.n0();
+        return offerwallAvailable;
     }
 
     public static void showOfferwall(String placement) {
-        a_2.O0(placement);
+        showOfferwall();
+    }
+
+    public static void showOfferwall() {
+        post(() -> {
+            if (offerwallListener == null) return;
+            if (!offerwallAvailable) {
+                offerwallListener.onShowFailed(new AdError2("offerwall not available"));
+                return;
+            }
+            offerwallListener.onOpened();
+            offerwallListener.onClosed();
+        });
     }
 
     public static BannerView createBanner(Activity activity, BannerSize size) {
         return new BannerView(activity);
     }
 
-    public static void loadBanner(BannerView bannerView) {
-        a_2.t0(bannerView);
+    public static void loadBanner(BannerView banner) {
+        post(() -> {
+            if (banner.listener == null) return;
+            if (keyed()) banner.listener.onLoaded();
+            else banner.listener.onLoadFailed(new AdError2("empty app key"));
+        });
     }
 }
