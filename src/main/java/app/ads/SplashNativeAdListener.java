@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.AdHelper;
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -57,11 +56,11 @@ public class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         }
         // A missing icon is hidden with GONE, which frees its space. A missing call to action uses
         // INVISIBLE and keeps it.
-        if (((r4)unifiedNativeAd).c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((r4)unifiedNativeAd).c_4.b);
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

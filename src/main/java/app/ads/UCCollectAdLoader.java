@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.util.AdHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -55,14 +54,11 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
 		} else {
 			((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
 		}
-		// the icon is read from the ad's implementation class
-		r4 r = (r4) unifiedNativeAd;
-		// The cast above throws ClassCastException if the ad is not an r4. A null icon collapses
-		// the view with GONE, unlike the other assets.
-		if (r.c_4 == null) {
+		// A null icon collapses the view with GONE, unlike the other assets.
+		if (unifiedNativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(r.c_4.b);
+			((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 		if (unifiedNativeAd.getStarRating() == null) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.util.AdHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -50,11 +49,11 @@ public class UCDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
         } else {
             ((Button) AdHelper.showCallToActionView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getCallToAction());
         }
-        if (((r4) unifiedNativeAd).c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // 8 is GONE, so a missing icon collapses instead of leaving a blank slot.
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((r4) unifiedNativeAd).c_4.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
         if (unifiedNativeAd.getStarRating() == null) {

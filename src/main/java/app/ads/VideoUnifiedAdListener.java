@@ -9,7 +9,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.util.AdHelper;
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
@@ -66,14 +65,13 @@ public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         } else {
             ((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
         }
-        r4 gmsNativeAd = (r4) unifiedNativeAd;
-        // GONE rather than INVISIBLE, so a missing c_4 frees the icon's space. The other optional
+        // GONE rather than INVISIBLE, so a missing icon frees the icon's space. The other optional
         // assets keep theirs.
-        if (gmsNativeAd.c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    gmsNativeAd.c_4.b);
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getPrice() == null) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.util.AdHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -55,14 +54,11 @@ public class WeaponCategoryAdLoader implements UnifiedNativeAd.OnUnifiedNativeAd
 		} else {
 			((Button) AdHelper.showCallToActionView(adView, 0)).setText(unifiedNativeAd.getCallToAction());
 		}
-		// the icon is read from the ad's implementation class
-		r4 r = (r4) unifiedNativeAd;
-		// The cast above throws ClassCastException unless the ad is an r4. With no icon, GONE
-		// collapses the view's space, unlike INVISIBLE elsewhere.
-		if (r.c_4 == null) {
+		// With no icon, GONE collapses the view's space, unlike INVISIBLE elsewhere.
+		if (unifiedNativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(r.c_4.b);
+			((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 		if (unifiedNativeAd.getStarRating() == null) {

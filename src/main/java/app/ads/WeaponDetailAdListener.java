@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.util.AdHelper;
 
-import c.e.b.a.g.a.r4;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -52,11 +51,11 @@ public class WeaponDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         } else {
             ((Button) AdHelper.showCallToActionView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getCallToAction());
         }
-        if (((r4) unifiedNativeAd).c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             // The icon uses 8 (GONE) instead, so a missing icon takes no space.
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((r4) unifiedNativeAd).c_4.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
         if (unifiedNativeAd.getStarRating() == null) {

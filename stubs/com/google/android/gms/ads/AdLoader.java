@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import c.e.b.a.g.a.r4;
-
 public class AdLoader {
     private final Builder builder;
 
@@ -23,7 +21,7 @@ public class AdLoader {
             if (builder.adUnitId == null || builder.adUnitId.isEmpty()) {
                 builder.adListener.onAdFailedToLoad(new LoadAdError("No fill: empty ad unit id"));
             } else {
-                builder.nativeListener.onUnifiedNativeAdLoaded(new r4());
+                builder.nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
                 builder.adListener.onAdLoaded();
             }
         });

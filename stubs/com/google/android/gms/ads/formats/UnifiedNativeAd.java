@@ -1,27 +1,37 @@
-// Stand-in for Google Mobile Ads (not served): a native ad's assets; c.e.b.a.g.a.r4 is the one
-// that AdLoader delivers.
+// Stand-in for Google Mobile Ads (not served): a native ad's assets, here those of the test ad
+// that AdLoader delivers: plain text, no icon.
 package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.VideoController;
 
-public abstract class UnifiedNativeAd {
-    public abstract String getHeadline();
+public class UnifiedNativeAd {
+    private final VideoController videoController = new VideoController();
 
-    public abstract String getBody();
+    public String getHeadline() { return "Test ad"; }
 
-    public abstract String getCallToAction();
+    public String getBody() { return "This is a test native ad."; }
 
-    public abstract String getAdvertiser();
+    public String getCallToAction() { return "Open"; }
 
-    public abstract String getPrice();
+    public String getAdvertiser() { return "Test advertiser"; }
 
-    public abstract String getStore();
+    public String getPrice() { return null; }
 
-    public abstract Double getStarRating();
+    public String getStore() { return null; }
 
-    public abstract VideoController getVideoController();
+    public Double getStarRating() { return 4.5; }
 
-    public abstract void destroy();
+    public Image getIcon() { return null; }
+
+    public VideoController getVideoController() { return videoController; }
+
+    public void destroy() { }
+
+    public interface Image {
+        Drawable getDrawable();
+    }
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
