@@ -43,7 +43,7 @@ public class DetailNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         AdHelper.setupMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        TextView headlineView = (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, R.id.ad_stars, R.id.ad_advertiser);
+        TextView headlineView = (TextView) AdHelper.setupSecondaryAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser);
         // Missing assets are hidden. INVISIBLE keeps the space for body, call to action, rating
         // and advertiser, while GONE collapses the icon.
         if(AdHelper.bodyOf(unifiedNativeAd, AdHelper.bindHeadline(unifiedNativeAd, headlineView, adView)) == null){

@@ -36,12 +36,12 @@ public class MainNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
                 (FrameLayout)activity.findViewById(R.id.adFrame);
         // Inflated without a parent and attached to the frame only after binding finishes.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                .inflate(2131427382, null);
+                .inflate(R.layout.ad_unified_no_style, null);
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         AdHelper.setupMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        TextView headlineView = (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, R.id.ad_stars, R.id.ad_advertiser);
+        TextView headlineView = (TextView) AdHelper.setupSecondaryAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser);
         // Absent body, call to action, rating or advertiser views become INVISIBLE and keep their
         // space. An absent icon becomes GONE.
         if(AdHelper.bodyOf(unifiedNativeAd, AdHelper.bindHeadline(unifiedNativeAd, headlineView, adView)) == null){

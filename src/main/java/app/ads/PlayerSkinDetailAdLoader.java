@@ -39,12 +39,12 @@ public class PlayerSkinDetailAdLoader implements UnifiedNativeAd.OnUnifiedNative
 		UnifiedNativeAdView adView = (UnifiedNativeAdView)activity.getLayoutInflater().
 				inflate(R.layout.item_installapp_admob, null);
 
-		adView.setMediaView((MediaView) adView.findViewById(2131230805));
-		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
+		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 		// This nested call binds the headline before testing the body; a null body hides the body
 		// view.
 		if (AdHelper.bodyOf(unifiedNativeAd,
-				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
+				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser), adView)) == null) {
 			// INVISIBLE rather than GONE, so surrounding views keep their positions.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {

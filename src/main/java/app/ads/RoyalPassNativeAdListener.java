@@ -18,6 +18,7 @@ import com.facebook.ads.NativeAdListener;
 import com.landerex.freeuc.RoyalPassActivity;
 
 import java.util.ArrayList;
+import com.landerex.freeuc.R;
 
 /**
  * Lays out the native ad for RoyalPassActivity once it loads. Errors, clicks, impressions and
@@ -46,28 +47,28 @@ public class RoyalPassNativeAdListener implements NativeAdListener {
         activity.fbNativeAd.unregisterView();
 
         //Add the Ad view into the ad container.
-        activity.linearContainer = activity.findViewById(2131230962);
+        activity.linearContainer = activity.findViewById(R.id.native_ad_container);
         // The layout is inflated with linearContainer only for its layout params. The explicit
         // addView attaches it, so it is added once per load.
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         //Inflate the Ad view.
-        activity.relativeContainer = (RelativeLayout)inflater.inflate(2131427417, activity.linearContainer, false);
+        activity.relativeContainer = (RelativeLayout)inflater.inflate(R.layout.native_ad_layout, activity.linearContainer, false);
 
         //Add the inflated view to the layout
         activity.linearContainer.addView(activity.relativeContainer);
-        LinearLayout adChoicesContainer = activity.findViewById(2131230801);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, activity.fbNativeAd, true);
         // Index 0 puts the AdChoices view ahead of any children already in that container.
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Look up the native ad views.
-        AdIconView nativeAdIcon = activity.relativeContainer.findViewById(2131230964);
-        TextView nativeAdTitle = activity.relativeContainer.findViewById(2131230970);
-        MediaView nativeAdMedia = activity.relativeContainer.findViewById(2131230966);
-        TextView nativeAdBody = activity.relativeContainer.findViewById(2131230968);
-        Button nativeAdCallToAction = activity.relativeContainer.findViewById(2131230960);
-        RelativeLayout adContainer = activity.relativeContainer.findViewById(2131230952);
+        AdIconView nativeAdIcon = activity.relativeContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.relativeContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.relativeContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdBody = activity.relativeContainer.findViewById(R.id.native_ad_social_context);
+        Button nativeAdCallToAction = activity.relativeContainer.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout adContainer = activity.relativeContainer.findViewById(R.id.native_ad_area);
 
         // The title is INVISIBLE when bindTitle returns false, otherwise VISIBLE. The
         // returned list is extended below.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.landerex.freeuc.ShareActivity;
 import com.landerex.freeuc.UCCollectActivity;
+import com.landerex.freeuc.R;
 
 /**
  * Opens ShareActivity from the collect screen, then dismisses the collect dialog.
@@ -21,7 +22,7 @@ public class ShareClickListener2 implements View.OnClickListener {
 		Intent intent = new Intent(activity.activity, ShareActivity.class);
 		activity.startActivity(intent);
 		// Applies the custom transition to the start just made.
-		activity.overridePendingTransition(2130771993, 2130771994);
+		activity.overridePendingTransition(R.anim.anim1, R.anim.anim2);
 		activity.dialog.dismiss();
 	}
 }

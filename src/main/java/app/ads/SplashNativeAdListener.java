@@ -38,7 +38,7 @@ public class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
 
         MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
         AdHelper.setupMainAssetViews(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        adView.setIconView(adView.findViewById(2131230795));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));

@@ -38,12 +38,12 @@ public class UCCollectAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
 		UnifiedNativeAdView adView = (UnifiedNativeAdView)activity.getLayoutInflater().
 				inflate(R.layout.item_installapp_admob, null);
 
-		adView.setMediaView((MediaView) adView.findViewById(2131230805));
-		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805), 2131230803, 2131230797, 2131230799);
+		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 		// The headline is bound inside this call first; the body view is hidden when the body is
 		// null.
 		if (AdHelper.bodyOf(unifiedNativeAd,
-				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795, 2131230808, 2131230793), adView)) == null) {
+				AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, R.id.ad_app_icon, R.id.ad_stars, R.id.ad_advertiser), adView)) == null) {
 			// INVISIBLE keeps the body's space so the layout does not shift.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {

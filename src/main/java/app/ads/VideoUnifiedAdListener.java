@@ -16,6 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Locale;
+import com.landerex.freeuc.R;
 
 /**
  * Fills the native ad slot of an AdDialog with a different layout and container. It also reports
@@ -38,20 +39,20 @@ public class VideoUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
         // The ad is stored before any view work, so the next callback finds it to destroy even if
         // the binding below throws.
         host.unifiedAd = unifiedNativeAd;
-        FrameLayout frameLayout = host.findViewById(2131230901);
+        FrameLayout frameLayout = host.findViewById(R.id.dialog_ad_frame);
         LayoutInflater inflater = host.getLayoutInflater();
 
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427381, null);
-        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805),
-                2131230803, 2131230797, 2131230799);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ad_unified_dialog, null);
+        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+                R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         // These setters must run before the getIconView, getPriceView, getStoreView,
         // getStarRatingView and getAdvertiserView calls below. Otherwise those getters have no
         // view to return.
-        adView.setIconView(adView.findViewById(2131230795));
-        adView.setPriceView(adView.findViewById(2131230807));
-        adView.setStarRatingView(adView.findViewById(2131230808));
-        adView.setStoreView(adView.findViewById(2131230810));
-        adView.setAdvertiserView(adView.findViewById(2131230793));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // The headline view is read back from adView here rather than looked up by id. The body
         // view is hidden only when bodyOf returns null.
         if(AdHelper.bodyOf(unifiedNativeAd,

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.landerex.freeuc.ShareActivity;
 import com.landerex.freeuc.WeaponSkinActivity;
+import com.landerex.freeuc.R;
 
 public class WeaponSkinShareClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ public class WeaponSkinShareClickListener implements View.OnClickListener {
         activity.startActivity(i);
         // Must follow startActivity to apply to that transition. The dialog is dismissed only
         // afterwards.
-        activity.overridePendingTransition(2130771993, 2130771994);
+        activity.overridePendingTransition(R.anim.anim1, R.anim.anim2);
         activity.dialog.dismiss();
     }
 }

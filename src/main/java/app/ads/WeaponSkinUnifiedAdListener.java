@@ -14,6 +14,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.landerex.freeuc.WeaponSkinActivity;
+import com.landerex.freeuc.R;
 
 /**
  * Fills the native ad slot of WeaponSkinActivity each time a unified ad loads. The activity keeps
@@ -37,19 +38,19 @@ public class WeaponSkinUnifiedAdListener implements UnifiedNativeAd.OnUnifiedNat
         // the binding below throws.
         activity.unifiedNativeAd = unifiedNativeAd;
 
-        FrameLayout frameLayout = activity.findViewById(2131230972);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         LayoutInflater inflater = activity.getLayoutInflater();
 
         // Inflated with no parent. The view is attached only by the addView at the end.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(2131427384, null);
-        adView.setMediaView((MediaView) adView.findViewById(2131230805));
-        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(2131230805),
-                2131230803, 2131230797, 2131230799);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ad_unified, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        AdHelper.setupMainAssetViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+                R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         // The nested call runs bindHeadline first. The body view is hidden only when bodyOf
         // returns null.
         if(AdHelper.bodyOf(unifiedNativeAd,
-                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, 2131230795,
-                        2131230808, 2131230793), adView)) == null) {
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(adView, R.id.ad_app_icon,
+                        R.id.ad_stars, R.id.ad_advertiser), adView)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) AdHelper.showBodyView(adView, 0)).setText(unifiedNativeAd.getBody());

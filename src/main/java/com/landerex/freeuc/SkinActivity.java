@@ -136,7 +136,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -151,7 +151,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -166,7 +166,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -181,7 +181,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -197,7 +197,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -212,7 +212,7 @@ public class SkinActivity extends AppCompatActivity implements
                     i.putExtra("description", selectedDescription);
                     i.putExtra("flagactivity", "2");
                     startActivity(i);
-                    overridePendingTransition(2130771993, 2130771994);
+                    overridePendingTransition(R.anim.anim1, R.anim.anim2);
                     finish();
                 }
                 break;
@@ -232,7 +232,7 @@ public class SkinActivity extends AppCompatActivity implements
                 i.putExtra("description", selectedDescription);
                 i.putExtra("flagactivity", "2");
                 startActivity(i);
-                overridePendingTransition(2130771993, 2130771994);
+                overridePendingTransition(R.anim.anim1, R.anim.anim2);
                 finish();
 
         }
@@ -243,14 +243,14 @@ public class SkinActivity extends AppCompatActivity implements
         // Back returns to MainActivity explicitly and finishes this screen, instead of relying on
         // the back stack.
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
-        overridePendingTransition(2130772001, 2130772003);
+        overridePendingTransition(R.anim.exist_anim, R.anim.exist_slide_down);
         finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427364);
+        setContentView(R.layout.activity_skin);
 
         activity = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -343,7 +343,7 @@ public class SkinActivity extends AppCompatActivity implements
         nextImageView = findViewById(R.id.next);
         fadeTextView.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
-        fadeTextView.animateText(getString(2131623951));
+        fadeTextView.animateText(getString(R.string.player_skins));
         nextImageView.setOnClickListener(new NextClickListener(SkinActivity.this));
     }
 
@@ -374,7 +374,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
 
@@ -451,7 +451,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
 
                     }
@@ -521,7 +521,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
 
                     }
@@ -587,7 +587,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
 
                     }
@@ -633,7 +633,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
                 });
@@ -662,7 +662,7 @@ public class SkinActivity extends AppCompatActivity implements
                         i.putExtra("description", selectedDescription);
                         i.putExtra("flagactivity", "2");
                         startActivity(i);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
 
                     }
@@ -820,7 +820,7 @@ public class SkinActivity extends AppCompatActivity implements
             i.putExtra("description", selectedDescription);
             i.putExtra("flagactivity", "2");
             startActivity(i);
-            overridePendingTransition(2130771993, 2130771994);
+            overridePendingTransition(R.anim.anim1, R.anim.anim2);
             finish();
 
         }

@@ -122,7 +122,7 @@ public class SplashActivity extends AppCompatActivity{
 		fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
 		fadeTextView.setText(getString(R.string.app_name));
 		imageView =findViewById(R.id.appLogo);
-		animation = AnimationUtils.loadAnimation(this, 2130771998);imageView.startAnimation(animation);
+		animation = AnimationUtils.loadAnimation(this, R.anim.splash_logo);imageView.startAnimation(animation);
 		preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		preferencesEditor = preferences.edit();
 		new c.e.d.h();

@@ -107,7 +107,7 @@ public class UCDetailActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
-        overridePendingTransition(2130772001, 2130772003);
+        overridePendingTransition(R.anim.exist_anim, R.anim.exist_slide_down);
         finish();
     }
 

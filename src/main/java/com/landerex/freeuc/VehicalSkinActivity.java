@@ -259,7 +259,7 @@ public class VehicalSkinActivity extends AppCompatActivity implements View.OnCli
         menuText4.animateText(getString(R.string.firebase));
         menuText5.animateText(getString(R.string.fifty));
         menuText6.animateText(getString(R.string.firebase));
-        menuText7.animateText(getString(2131624043));
+        menuText7.animateText(getString(R.string.menu_link));
         // One Animation instance is shared by the logo and the submit button, so both run the same
         // zoom-fade together.
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomfade);

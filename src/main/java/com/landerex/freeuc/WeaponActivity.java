@@ -120,7 +120,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
         // whatever was below it on the stack.
         Intent intent=new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
-        overridePendingTransition(2130772001,2130772003);
+        overridePendingTransition(R.anim.exist_anim,R.anim.exist_slide_down);
         finish();
 
     }
@@ -270,7 +270,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         intent.putExtra("description", weaponDescription);
                         intent.putExtra("flagactivity","1");
                         startActivity(intent);
-                        overridePendingTransition(2130771993,2130771994);
+                        overridePendingTransition(R.anim.anim1,R.anim.anim2);
                         finish();
                     }
 
@@ -324,7 +324,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                             intent.putExtra("description", weaponDescription);
                             intent.putExtra("flagactivity","1");
                             startActivity(intent);
-                            overridePendingTransition(2130771993,2130771994);
+                            overridePendingTransition(R.anim.anim1,R.anim.anim2);
                             finish();
                         }
 
@@ -405,7 +405,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         intent.putExtra("description", weaponDescription);
                         intent.putExtra("flagactivity","1");
                         startActivity(intent);
-                        overridePendingTransition(2130771993,2130771994);
+                        overridePendingTransition(R.anim.anim1,R.anim.anim2);
                         finish();
 
 
@@ -484,7 +484,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         intent.putExtra("description", weaponDescription);
                         intent.putExtra("flagactivity","1");
                         startActivity(intent);
-                        overridePendingTransition(2130771993,2130771994);
+                        overridePendingTransition(R.anim.anim1,R.anim.anim2);
                         finish();
 
                     }
@@ -534,7 +534,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         intent.putExtra("description", weaponDescription);
                         intent.putExtra("flagactivity","1");
                         startActivity(intent);
-                        overridePendingTransition(2130771993,2130771994);
+                        overridePendingTransition(R.anim.anim1,R.anim.anim2);
                         finish();
 
 
@@ -578,7 +578,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                         intent.putExtra("description", weaponDescription);
                         intent.putExtra("flagactivity","1");
                         startActivity(intent);
-                        overridePendingTransition(2130771993,2130771994);
+                        overridePendingTransition(R.anim.anim1,R.anim.anim2);
                         finish();
 
                     }
@@ -617,7 +617,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     intent.putExtra("description", weaponDescription);
                     intent.putExtra("flagactivity","1");
                     startActivity(intent);
-                    overridePendingTransition(2130771993,2130771994);
+                    overridePendingTransition(R.anim.anim1,R.anim.anim2);
                     finish();
                 }
                 break;
@@ -634,7 +634,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 intent.putExtra("description", weaponDescription);
                 intent.putExtra("flagactivity","1");
                 startActivity(intent);
-                overridePendingTransition(2130771993,2130771994);
+                overridePendingTransition(R.anim.anim1,R.anim.anim2);
                 finish();
             }
 
@@ -649,7 +649,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     intent.putExtra("description", weaponDescription);
                     intent.putExtra("flagactivity","1");
                     startActivity(intent);
-                    overridePendingTransition(2130771993,2130771994);
+                    overridePendingTransition(R.anim.anim1,R.anim.anim2);
                     finish();
                 }
                 break;
@@ -664,7 +664,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                 intent.putExtra("description", weaponDescription);
                 intent.putExtra("flagactivity","1");
                 startActivity(intent);
-                overridePendingTransition(2130771993,2130771994);
+                overridePendingTransition(R.anim.anim1,R.anim.anim2);
                 finish();
                 break;
             case 5:
@@ -678,7 +678,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     intent5.putExtra("description", weaponDescription);
                     intent5.putExtra("flagactivity","1");
                     startActivity(intent5);
-                    overridePendingTransition(2130771993,2130771994);
+                    overridePendingTransition(R.anim.anim1,R.anim.anim2);
                     finish();
 
                 }
@@ -695,7 +695,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     intent7.putExtra("description", weaponDescription);
                     intent7.putExtra("flagactivity","1");
                     startActivity(intent7);
-                    overridePendingTransition(2130771993,2130771994);
+                    overridePendingTransition(R.anim.anim1,R.anim.anim2);
                     finish();
 
                 }
@@ -713,7 +713,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
                     intent10.putExtra("description", weaponDescription);
                     intent10.putExtra("flagactivity","1");
                     startActivity(intent10);
-                    overridePendingTransition(2130771993,2130771994);
+                    overridePendingTransition(R.anim.anim1,R.anim.anim2);
                     finish();
 
                 }
@@ -858,7 +858,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
             intent.putExtra("description", weaponDescription);
             intent.putExtra("flagactivity","1");
             startActivity(intent);
-            overridePendingTransition(2130771993,2130771994);
+            overridePendingTransition(R.anim.anim1,R.anim.anim2);
             finish();
 
 

@@ -142,14 +142,14 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
-        overridePendingTransition(2130772001, 2130772003);
+        overridePendingTransition(R.anim.exist_anim, R.anim.exist_slide_down);
         finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427375);
+        setContentView(R.layout.activity_weapon_category);
 
         hostActivity = WeaponCategoryActivity.this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -257,7 +257,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
         actionImageView = findViewById(R.id.back_imgBtn);
         animatedText.setOnClickListener(new BaseActivity.ClickListener());
         animatedText.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
-        animatedText.animateText(getString(2131623961));
+        animatedText.animateText(getString(R.string.weapon_categories));
         actionImageView.setOnClickListener(new WeaponCategoryClickListener(this));
     }
 
@@ -314,7 +314,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
             Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
             weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
             startActivity(weaponByCategoryActivity);
-            overridePendingTransition(2130771993, 2130771994);
+            overridePendingTransition(R.anim.anim1, R.anim.anim2);
             finish();
         }
 
@@ -372,7 +372,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
 
@@ -399,7 +399,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
 
@@ -464,7 +464,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
 
@@ -529,7 +529,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
 
                     }
@@ -591,7 +591,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
                 });
@@ -617,7 +617,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
                         Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
                         weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
                         startActivity(weaponByCategoryActivity);
-                        overridePendingTransition(2130771993, 2130771994);
+                        overridePendingTransition(R.anim.anim1, R.anim.anim2);
                         finish();
                     }
 
@@ -780,7 +780,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
             Intent weaponByCategoryActivity = new Intent(hostActivity, WeaponActivity.class);
             weaponByCategoryActivity.putExtra("wcategory", categoryNames.get(selectedIndex));
             startActivity(weaponByCategoryActivity);
-            overridePendingTransition(2130771993, 2130771994);
+            overridePendingTransition(R.anim.anim1, R.anim.anim2);
             finish();
         }
 
