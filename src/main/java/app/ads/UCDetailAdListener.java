@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,36 +36,35 @@ public class UCDetailAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
         // The parent is null here; the view joins adFrame only after all its assets are bound.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) detailActivity.getLayoutInflater().inflate(R.layout.recycler_admob_unified_small, null);
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.adMediaView));
-        UnifiedNativeAdView unifiedNativeAdView2 = unifiedNativeAdView;
-        AdHelper.setupMainAssetViews(unifiedNativeAdView2, (MediaView) unifiedNativeAdView2.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
+        AdHelper.setupMainAssetViews(unifiedNativeAdView, (MediaView) unifiedNativeAdView.findViewById(R.id.adMediaView), R.id.adHeadlineView, R.id.adActionView, R.id.adIconView);
         if (AdHelper.bodyOf(unifiedNativeAd,
-                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(unifiedNativeAdView2, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView2)) == null) {
-            // 4 is INVISIBLE: an absent asset keeps its space, so the card layout stays fixed.
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+                AdHelper.bindHeadline(unifiedNativeAd, (TextView) AdHelper.setupSecondaryAssetViews(unifiedNativeAdView, R.id.adBodyView, R.id.adCreativeView, R.id.adBodyView2), unifiedNativeAdView)) == null) {
+            // INVISIBLE: an absent asset keeps its space, so the card layout stays fixed.
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdHelper.showBodyView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getBody());
+            ((TextView) AdHelper.showBodyView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.getBody());
         }
         if (unifiedNativeAd.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AdHelper.showCallToActionView(unifiedNativeAdView2, 0)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) AdHelper.showCallToActionView(unifiedNativeAdView, View.VISIBLE)).setText(unifiedNativeAd.getCallToAction());
         }
         if (unifiedNativeAd.getIcon() == null) {
-            // 8 is GONE, so a missing icon collapses instead of leaving a blank slot.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            // GONE, so a missing icon collapses instead of leaving a blank slot.
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView2, 0);
+            AdHelper.bindStarRating(unifiedNativeAd, (RatingBar) unifiedNativeAdView.getStarRatingView(), unifiedNativeAdView, View.VISIBLE);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView2, 0);
+            AdHelper.bindAdvertiser(unifiedNativeAd, (TextView) unifiedNativeAdView.getAdvertiserView(), unifiedNativeAdView, View.VISIBLE);
         }
         // Called last, after all asset views and their visibilities are in place.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);

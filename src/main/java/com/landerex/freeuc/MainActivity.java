@@ -35,7 +35,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.ads.DataErrorListener;
 import app.ads.DataResponseListener;
-import app.ads.MainNativeAdListener2;
+import app.ads.MainFbAdListener;
 import app.ads.MainNativeAdListener;
 import app.ads.NativeAdLoaderListener;
 import app.util.AdHelper;
@@ -855,7 +855,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             } else if (bannerOrder[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(this, nativeFbAdsId);
-                fbNativeAd.setAdListener(new MainNativeAdListener2(MainActivity.this));
+                fbNativeAd.setAdListener(new MainFbAdListener(MainActivity.this));
                 fbNativeAd.loadAd();
             } else if (bannerOrder[bannerIndex] == 2) {
                 //Iron Source Banner Ads

@@ -36,7 +36,7 @@ import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ads.AdLoaderListener;
 import app.ads.AvatarItem;
-import app.ads.BackClickListener2;
+import app.ads.UCBackClickListener;
 import app.ads.ItemAdapter;
 import app.ads.UCAdLoadedListener;
 import app.ads.UCNativeAdListener;
@@ -214,7 +214,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
         fadeTextView.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextView.animateText(getString(R.string.unique_character));
-        imageView.setOnClickListener(new BackClickListener2(this));
+        imageView.setOnClickListener(new UCBackClickListener(this));
 
     }
 

@@ -37,7 +37,7 @@ import ads.mediation.sdk.listeners.BannerCallback;
 import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 
-import app.ads.ShareClickListener2;
+import app.ads.UCCollectShareClickListener;
 import app.ads.listeners.DialogNegativeListener;
 import app.ads.listeners.NativeAdLoadListener;
 import app.ads.UCCollectAdLoader;
@@ -140,7 +140,7 @@ public class UCCollectActivity extends AppCompatActivity implements View.OnClick
                     dialogOptionOne.animateText(getString(R.string.instruction_one));
                     dialogOptionTwo.animateText(getString(R.string.instruction_two));
                     dialogNegativeBtn.setOnClickListener(new DialogNegativeListener(UCCollectActivity.this));
-                    dialogPositiveBtn.setOnClickListener(new ShareClickListener2(UCCollectActivity.this));
+                    dialogPositiveBtn.setOnClickListener(new UCCollectShareClickListener(UCCollectActivity.this));
                     dialog.show();
                 }
                 break;

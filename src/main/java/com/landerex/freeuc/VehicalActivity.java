@@ -34,7 +34,7 @@ import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.AvatarItem;
 import app.ads.VehicalUnifiedAdListener;
-import app.ads.NativeAdListener2;
+import app.ads.VehicalAdmobAdListener;
 import app.ads.VehicalAdListener;
 import app.ads.BackClickListener;
 import app.ads.common.SkinAdapter;
@@ -532,7 +532,7 @@ public class VehicalActivity extends AppCompatActivity implements SkinAdapter.On
                     .setVideoOptions(videoOptions)
                     .build();
                 adLoader.withNativeAdOptions(adOptions);
-                AdLoader loader = adLoader.withAdListener(new NativeAdListener2(this)).build();
+                AdLoader loader = adLoader.withAdListener(new VehicalAdmobAdListener(this)).build();
                 loader.loadAd(new AdRequest.Builder().build());
             } else if(bannerTypes[bannerIndex] ==1){ // FB NATIVE
                 fbNativeAd = new NativeAd(hostActivity, fbNativeId);

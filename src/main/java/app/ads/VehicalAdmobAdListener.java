@@ -10,10 +10,10 @@ import com.landerex.freeuc.VehicalActivity;
  * Load events of the AdMob native ad on the vehicles grid. Only the mediation banner moves on
  * to the next banner network; a failure here is logged and the slot stays empty.
  */
-public class NativeAdListener2 extends AdListener {
+public class VehicalAdmobAdListener extends AdListener {
     public final VehicalActivity activity;
 
-    public NativeAdListener2(VehicalActivity activity) {
+    public VehicalAdmobAdListener(VehicalActivity activity) {
         this.activity = activity;
     }
 

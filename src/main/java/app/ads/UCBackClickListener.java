@@ -7,10 +7,10 @@ import com.landerex.freeuc.UCActivity;
 /**
  * The back image of the UC list goes back, as the Back key does.
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class UCBackClickListener implements View.OnClickListener {
     public final UCActivity activity;
 
-    public BackClickListener2(UCActivity activity) {
+    public UCBackClickListener(UCActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.landerex.freeuc.R;
 /**
  * Opens ShareActivity from the collect screen, then dismisses the collect dialog.
  */
-public class ShareClickListener2 implements View.OnClickListener {
+public class UCCollectShareClickListener implements View.OnClickListener {
 	public final UCCollectActivity activity;
 	
-	public ShareClickListener2(UCCollectActivity activity){
+	public UCCollectShareClickListener(UCCollectActivity activity){
 		this.activity = activity;
 	}
 

@@ -25,11 +25,11 @@ import java.util.ArrayList;
  * Renders the Audience Network native ad held in MainActivity.fbNativeAd into native_ad_container
  * once it loads.
  */
-public class MainNativeAdListener2 implements NativeAdListener {
+public class MainFbAdListener implements NativeAdListener {
 
     public final MainActivity activity;
 
-    public MainNativeAdListener2(MainActivity activity) {
+    public MainFbAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
