@@ -56,159 +56,159 @@ public class SplashConfigListener implements Response.Listener<JSONObject> {
                 // length saved separately. For example, [1,0,2] becomes "1,0,2," with length 3.
                 JSONArray adnetworkstartjs = jsonObject.getJSONArray("adnetwork_start");
                 StringBuilder stringBuilder1 = new StringBuilder();
-                // j is a field on the activity shared by every loop, so it must be reset to 0
+                // adIndex is a field on the activity shared by every loop, so it must be reset to 0
                 // before each one.
-                splashActivity.j = 0;
+                splashActivity.adIndex = 0;
                 // An empty array gives an empty string and a stored length of 0.
-                while (splashActivity.j < adnetworkstartjs.length()) {
-                    stringBuilder1.append(adnetworkstartjs.getInt(splashActivity.j));
+                while (splashActivity.adIndex < adnetworkstartjs.length()) {
+                    stringBuilder1.append(adnetworkstartjs.getInt(splashActivity.adIndex));
                     stringBuilder1.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkmainjs = jsonObject.getJSONArray("adnetwork_main");
                 StringBuilder stringBuilder2 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkmainjs.length()) {
-                    stringBuilder2.append(adnetworkmainjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkmainjs.length()) {
+                    stringBuilder2.append(adnetworkmainjs.getInt(splashActivity.adIndex));
                     stringBuilder2.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkroyalpassjs = jsonObject.getJSONArray("adnetwork_royalpass");
                 StringBuilder stringBuilder3 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkroyalpassjs.length()) {
-                    stringBuilder3.append(adnetworkroyalpassjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkroyalpassjs.length()) {
+                    stringBuilder3.append(adnetworkroyalpassjs.getInt(splashActivity.adIndex));
                     stringBuilder3.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkweaponcategjs = jsonObject.getJSONArray("adnetwork_weapon_categ");
                 StringBuilder stringBuilder4 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkweaponcategjs.length()) {
-                    stringBuilder4.append(adnetworkweaponcategjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkweaponcategjs.length()) {
+                    stringBuilder4.append(adnetworkweaponcategjs.getInt(splashActivity.adIndex));
                     stringBuilder4.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkweaponjs = jsonObject.getJSONArray("adnetwork_weapon");
                 StringBuilder stringBuilder5 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkweaponjs.length()) {
-                    stringBuilder5.append(adnetworkweaponjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkweaponjs.length()) {
+                    stringBuilder5.append(adnetworkweaponjs.getInt(splashActivity.adIndex));
                     stringBuilder5.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkweapondetailsjs = jsonObject.getJSONArray("adnetwork_weapon_details");
                 StringBuilder stringBuilder6 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkweapondetailsjs.length()) {
-                    stringBuilder6.append(adnetworkweapondetailsjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkweapondetailsjs.length()) {
+                    stringBuilder6.append(adnetworkweapondetailsjs.getInt(splashActivity.adIndex));
                     stringBuilder6.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkweapondetailsapplyjs = jsonObject.getJSONArray("adnetwork_weapon_details_apply");
                 StringBuilder stringBuilder7 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkweapondetailsapplyjs.length()) {
-                    stringBuilder7.append(adnetworkweapondetailsapplyjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkweapondetailsapplyjs.length()) {
+                    stringBuilder7.append(adnetworkweapondetailsapplyjs.getInt(splashActivity.adIndex));
                     stringBuilder7.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkskinjs = jsonObject.getJSONArray("adnetwork_skin");
                 StringBuilder stringBuilder8 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkskinjs.length()) {
-                    stringBuilder8.append(adnetworkskinjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkskinjs.length()) {
+                    stringBuilder8.append(adnetworkskinjs.getInt(splashActivity.adIndex));
                     stringBuilder8.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkskindetailsjs = jsonObject.getJSONArray("adnetwork_skin_details");
                 StringBuilder stringBuilder9 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkskindetailsjs.length()) {
-                    stringBuilder9.append(adnetworkskindetailsjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkskindetailsjs.length()) {
+                    stringBuilder9.append(adnetworkskindetailsjs.getInt(splashActivity.adIndex));
                     stringBuilder9.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkskindetailsapplyjs = jsonObject.getJSONArray("adnetwork_skin_details_apply");
                 StringBuilder stringBuilder10 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkskindetailsapplyjs.length()) {
-                    stringBuilder10.append(adnetworkskindetailsapplyjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkskindetailsapplyjs.length()) {
+                    stringBuilder10.append(adnetworkskindetailsapplyjs.getInt(splashActivity.adIndex));
                     stringBuilder10.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkvehicaljs = jsonObject.getJSONArray("adnetwork_vehical");
                 StringBuilder stringBuilder11 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkvehicaljs.length()) {
-                    stringBuilder11.append(adnetworkvehicaljs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkvehicaljs.length()) {
+                    stringBuilder11.append(adnetworkvehicaljs.getInt(splashActivity.adIndex));
                     stringBuilder11.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkvehicaldetailsjs = jsonObject.getJSONArray("adnetwork_vehical_details");
                 StringBuilder stringBuilder12 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkvehicaldetailsjs.length()) {
-                    stringBuilder12.append(adnetworkvehicaldetailsjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkvehicaldetailsjs.length()) {
+                    stringBuilder12.append(adnetworkvehicaldetailsjs.getInt(splashActivity.adIndex));
                     stringBuilder12.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkvehicaldetailsapplyjs = jsonObject.getJSONArray("adnetwork_vehical_details_apply");
                 StringBuilder stringBuilder13 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkvehicaldetailsapplyjs.length()) {
-                    stringBuilder13.append(adnetworkvehicaldetailsapplyjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkvehicaldetailsapplyjs.length()) {
+                    stringBuilder13.append(adnetworkvehicaldetailsapplyjs.getInt(splashActivity.adIndex));
                     stringBuilder13.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkucjs = jsonObject.getJSONArray("adnetwork_uc");
                 StringBuilder stringBuilder14 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkucjs.length()) {
-                    stringBuilder14.append(adnetworkucjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkucjs.length()) {
+                    stringBuilder14.append(adnetworkucjs.getInt(splashActivity.adIndex));
                     stringBuilder14.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkucdetailsjs = jsonObject.getJSONArray("adnetwork_uc_details");
                 StringBuilder stringBuilder15 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkucdetailsjs.length()) {
-                    stringBuilder15.append(adnetworkucdetailsjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkucdetailsjs.length()) {
+                    stringBuilder15.append(adnetworkucdetailsjs.getInt(splashActivity.adIndex));
                     stringBuilder15.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 JSONArray adnetworkuccollectjs = jsonObject.getJSONArray("adnetwork_uc_collect");
                 StringBuilder stringBuilder16 = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < adnetworkuccollectjs.length()) {
-                    stringBuilder16.append(adnetworkuccollectjs.getInt(splashActivity.j));
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < adnetworkuccollectjs.length()) {
+                    stringBuilder16.append(adnetworkuccollectjs.getInt(splashActivity.adIndex));
                     stringBuilder16.append(",");
-                    splashActivity.j++;
+                    splashActivity.adIndex++;
                 }
 
                 // Same format as the lists above. AdDialog parses this one, and each entry selects
                 // its loader: 0 or 1.
                 JSONArray bannerpriorityjs = jsonObject.getJSONArray("banner_priority");
                 splashActivity.stringBuilder = new StringBuilder();
-                splashActivity.j = 0;
-                while (splashActivity.j < bannerpriorityjs.length()) {
-                    splashActivity.stringBuilder.append(bannerpriorityjs.getInt(splashActivity.j)).append(",");
-                    splashActivity.j++;
+                splashActivity.adIndex = 0;
+                while (splashActivity.adIndex < bannerpriorityjs.length()) {
+                    splashActivity.stringBuilder.append(bannerpriorityjs.getInt(splashActivity.adIndex)).append(",");
+                    splashActivity.adIndex++;
                 }
                 // Copies kept on the activity for its own use. The same string is also saved
                 // below.

@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity{
     /**
      * bannerCount must not exceed 10, the length of bannerTypes.
      */
-    public LinearLayout linearLayout; public int bannerCount, bannerIndex = 0, j;
+    public LinearLayout linearLayout; public int bannerCount, bannerIndex = 0, adIndex;
     public int bannerTypes[] = new int[10];
 	public StringBuilder stringBuilder;
 	public SharedPreferences preferences;
