@@ -44,10 +44,10 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         AvatarViewHolder finalHolder = (AvatarViewHolder) holder;
         AvatarItem item = items.get(position);
         String name = item.name;
-        String img_id = item.imageUrl;
+        String imageUrl = item.imageUrl;
         // Builds an image request from item.imageUrl. into targets the holder's avatar view and passes
         // null as its second argument.
-        RequestCreator request = Picasso.get().load(img_id);
+        RequestCreator request = Picasso.get().load(imageUrl);
         request.fit();
         request.centerCrop();
         request.into(finalHolder.avatar, null);

@@ -28,14 +28,14 @@ public class DataResponseListener implements Response.Listener<JSONObject> {
             activity.vehicalData = response.getJSONArray("vehicaldata").toString();
             activity.weaponCategoryData = response.getJSONArray("weaponcategory").toString();
             // The weapons of every category; WeaponActivity reads them as "weapondata".
-            activity.auxData = response.getJSONArray("weapon").toString();
+            activity.weaponData = response.getJSONArray("weapon").toString();
 
             activity.prefsEditor.putString("winnerlist", activity.winnerList);
             activity.prefsEditor.putString("skindata", activity.skinData);
             activity.prefsEditor.putString("ucdata", activity.ucData);
             activity.prefsEditor.putString("vehicaldata", activity.vehicalData);
             activity.prefsEditor.putString("weaponcategory", activity.weaponCategoryData);
-            activity.prefsEditor.putString("weapondata", activity.auxData);
+            activity.prefsEditor.putString("weapondata", activity.weaponData);
             activity.prefsEditor.commit();
         } catch (JSONException e) {
             e.printStackTrace();

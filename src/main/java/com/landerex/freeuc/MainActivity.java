@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String dataValue;
 
     public String winnerList, skinData, ucData, vehicalData, weaponCategoryData;
-    public String auxData, extraData;
+    public String weaponData, extraData;
 
     public ProgressDialog progressDialog;
     /**
