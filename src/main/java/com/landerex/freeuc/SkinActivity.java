@@ -35,7 +35,7 @@ import ads.mediation.sdk.listeners.OfferwallCallback;
 
 import app.ads.AvatarItem;
 import app.ads.NativeAdLoadCallback;
-import app.ads.NextClickListener;
+import app.ads.SkinBackClickListener;
 import app.ads.SkinAdListener;
 import app.ads.common.SkinAdapter;
 import app.ads.SkinUnifiedAdListener;
@@ -344,7 +344,7 @@ public class SkinActivity extends AppCompatActivity implements
         fadeTextView.setOnClickListener(new BaseActivity.ClickListener());
         fadeTextView.setAnimationListener(new BaseActivity.AnimationListener(activity));
         fadeTextView.animateText(getString(R.string.player_skins));
-        nextImageView.setOnClickListener(new NextClickListener(SkinActivity.this));
+        nextImageView.setOnClickListener(new SkinBackClickListener(SkinActivity.this));
     }
 
 

@@ -7,10 +7,10 @@ import com.landerex.freeuc.SkinActivity;
 /**
  * The image beside the skins title goes back, as the Back key does.
  */
-public class NextClickListener implements View.OnClickListener {
+public class SkinBackClickListener implements View.OnClickListener {
     public final SkinActivity activity;
 
-    public NextClickListener(SkinActivity activity) {
+    public SkinBackClickListener(SkinActivity activity) {
         this.activity = activity;
     }
 
