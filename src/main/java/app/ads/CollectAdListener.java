@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -60,13 +61,13 @@ public class CollectAdListener implements NativeAdListener {
             TextView textView2 = collectActivity.relativeLayout.findViewById(R.id.native_ad_social_context);
             Button button = collectActivity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
             RelativeLayout adBtnLayout = collectActivity.relativeLayout.findViewById(R.id.adLayout);
-            // Starts at 4 and becomes 0 only when the call-to-action check returns true. It is
-            // then passed to prepareClickableViews.
-            int i = 4;
+            // Starts INVISIBLE and becomes VISIBLE only when the call-to-action check returns true.
+            // It is then passed to prepareClickableViews.
+            int visibility = View.INVISIBLE;
             if (AdHelper.bindTitle(fbNativeAd, textView)) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            ArrayList arrayList = AdHelper.prepareClickableViews(button, i, fbNativeAd, textView2, textView);
+            ArrayList arrayList = AdHelper.prepareClickableViews(button, visibility, fbNativeAd, textView2, textView);
             // The button and the ad layout are always clickable, whatever the helper returned.
             arrayList.add(button);
             arrayList.add(adBtnLayout);

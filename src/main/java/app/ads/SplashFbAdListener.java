@@ -67,9 +67,9 @@ public class SplashFbAdListener implements NativeAdListener{
 
         Button nativeAdCallToAction = (Button) activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
         // VISIBLE is passed on only when bindTitle returns true.
-        int i = !AdHelper.bindTitle(activity.facebookNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
+        int visibility = !AdHelper.bindTitle(activity.facebookNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
-        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.facebookNativeAd, nativeAdBody, nativeAdTitle);
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, visibility, activity.facebookNativeAd, nativeAdBody, nativeAdTitle);
         // Only the call to action is added here. No background frame is made clickable on this
         // screen.
         clickableViews.add(nativeAdCallToAction);

@@ -68,9 +68,9 @@ public class VehicalSkinFbAdListener implements NativeAdListener{
         Button nativeAdCallToAction = (Button) activity.relativeLayout.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout backgroundFrame = (RelativeLayout)activity.relativeLayout.findViewById(R.id.background_frame);
         // VISIBLE is passed on only when bindTitle reports true, otherwise INVISIBLE.
-        int i = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
+        int visibility = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
-        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, visibility, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
         // Both the call to action and the background frame are made clickable for the ad.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(backgroundFrame);

@@ -68,9 +68,9 @@ public class WinnerFbAdListener implements NativeAdListener{
         Button nativeAdCallToAction = (Button) activity.topLayout.findViewById(R.id.native_ad_call_to_action);
         RelativeLayout backgroundFrame = (RelativeLayout)activity.topLayout.findViewById(R.id.background_frame);
         // The visibility passed on is VISIBLE only when bindTitle returns true.
-        int i = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
+        int visibility = !AdHelper.bindTitle(activity.fbNativeAd, nativeAdTitle) ? View.INVISIBLE : View.VISIBLE;
         // Views that respond to ad clicks
-        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, i, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
+        ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, visibility, activity.fbNativeAd, nativeAdBody, nativeAdTitle);
         // Taps on the call to action and the background frame count as ad clicks.
         clickableViews.add(nativeAdCallToAction);
         clickableViews.add(backgroundFrame);
