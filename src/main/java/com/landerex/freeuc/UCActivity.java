@@ -34,7 +34,7 @@ import ads.mediation.sdk.listeners.BannerCallback;
 import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 
-import app.ads.AdLoaderListener;
+import app.ads.UCAdmobAdListener;
 import app.ads.AvatarItem;
 import app.ads.UCBackClickListener;
 import app.ads.ItemAdapter;
@@ -742,7 +742,7 @@ public class UCActivity extends AppCompatActivity implements ItemAdapter.ItemCli
                         .build();
 
                 builder.withNativeAdOptions(adOptions);
-                builder.withAdListener(new AdLoaderListener(this)).build().loadAd(new AdRequest.Builder().build());
+                builder.withAdListener(new UCAdmobAdListener(this)).build().loadAd(new AdRequest.Builder().build());
             } else if (bannerTypes[bannerIndex] == 1) {
                 fbNativeAd = new NativeAd(this, nativeFbId);
                 fbNativeAd.setAdListener(new UCNativeAdListener(this));

@@ -32,7 +32,7 @@ import ads.mediation.sdk.errors.AdError2;
 import ads.mediation.sdk.listeners.BannerCallback;
 import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
-import app.ads.listeners.AdLoaderListener;
+import app.ads.listeners.VehicalSkinDetailAdmobAdListener;
 import app.ads.DetailNativeAdListener;
 import app.ads.VehicleSkinDetailAdListener;
 import com.squareup.picasso.Picasso;
@@ -666,7 +666,7 @@ public class VehicalSkinDetailActivity extends AppCompatActivity implements View
                         .setVideoOptions(videoOptions)
                         .build();
                 builder.withNativeAdOptions(adOptions);
-                AdLoader adLoader = builder.withAdListener(new AdLoaderListener(this)).build();
+                AdLoader adLoader = builder.withAdListener(new VehicalSkinDetailAdmobAdListener(this)).build();
                 adLoader.loadAd(new AdRequest.Builder().build());
 
             }

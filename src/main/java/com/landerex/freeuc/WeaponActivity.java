@@ -34,7 +34,7 @@ import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.AvatarItem;
 import app.ads.common.BackClickListener;
-import app.ads.common.AdLoaderListener;
+import app.ads.common.WeaponAdmobAdListener;
 import app.ads.common.SkinAdapter;
 import app.ads.WeaponAdLoadedListener;
 import app.ads.WeaponAdListener;
@@ -748,7 +748,7 @@ public class WeaponActivity extends AppCompatActivity implements SkinAdapter.OnI
 
                 builder.withNativeAdOptions(adOptions);
 
-                AdLoader adLoader = builder.withAdListener(new AdLoaderListener(WeaponActivity.this)).build();
+                AdLoader adLoader = builder.withAdListener(new WeaponAdmobAdListener(WeaponActivity.this)).build();
                 adLoader.loadAd(new AdRequest.Builder().build());
 
             } else if (bannerPriorityIds[bannerIndex] == 1) {

@@ -32,7 +32,7 @@ import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.WeaponCategoryAdLoader;
 import app.ads.WeaponCategoryAdListener;
-import app.ads.WeaponCategoryClickListener;
+import app.ads.WeaponCategoryBackClickListener;
 import app.ads.WeaponCategoryItem;
 import app.ads.WeaponCategoryNativeAdListener;
 import app.ads.WeaponCategoryAdapter;
@@ -258,7 +258,7 @@ public class WeaponCategoryActivity extends AppCompatActivity implements WeaponC
         animatedText.setOnClickListener(new BaseActivity.ClickListener());
         animatedText.setAnimationListener(new BaseActivity.AnimationListener(hostActivity));
         animatedText.animateText(getString(R.string.weapon_categories));
-        actionImageView.setOnClickListener(new WeaponCategoryClickListener(this));
+        actionImageView.setOnClickListener(new WeaponCategoryBackClickListener(this));
     }
 
 

@@ -33,7 +33,7 @@ import ads.mediation.sdk.listeners.InterstitialCallback;
 import ads.mediation.sdk.listeners.OfferwallCallback;
 import app.ads.WeaponDetailNativeAdListener;
 import app.ads.WeaponDetailAdListener;
-import app.ads.banner.UnifiedNativeAdListener;
+import app.ads.banner.WeaponDetailAdmobAdListener;
 import com.squareup.picasso.Picasso;
 
 import com.appnext.ads.interstitial.Interstitial;
@@ -646,7 +646,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                 //admob code
                 AdLoader.Builder builder = new AdLoader.Builder(WeaponDetailActivity.this, nativeAdmobId);
                 // The loaded native ad is handled by WeaponDetailAdListener, and load results by
-                // UnifiedNativeAdListener; both receive this activity.
+                // WeaponDetailAdmobAdListener; both receive this activity.
                 builder.forUnifiedNativeAd(new WeaponDetailAdListener(WeaponDetailActivity.this));
                                      // Video in the native ad starts muted.
                                      VideoOptions videoOptions = new VideoOptions.Builder()
@@ -657,7 +657,7 @@ public class WeaponDetailActivity extends AppCompatActivity implements View.OnCl
                                 .build();
 
                         builder.withNativeAdOptions(adOptions);
-                        AdLoader adLoader = builder.withAdListener(new UnifiedNativeAdListener(WeaponDetailActivity.this)).build();
+                        AdLoader adLoader = builder.withAdListener(new WeaponDetailAdmobAdListener(WeaponDetailActivity.this)).build();
                         adLoader.loadAd(new AdRequest.Builder().build());
 
 

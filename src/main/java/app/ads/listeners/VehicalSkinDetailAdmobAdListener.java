@@ -10,10 +10,10 @@ import com.landerex.freeuc.VehicalSkinDetailActivity;
  * Load events of the AdMob native ad on the vehicle detail. Only the mediation banner moves on
  * to the next banner network; a failure here is logged and the slot stays empty.
  */
-public class AdLoaderListener extends AdListener {
+public class VehicalSkinDetailAdmobAdListener extends AdListener {
     public final VehicalSkinDetailActivity activity;
 
-    public AdLoaderListener(VehicalSkinDetailActivity activity) {
+    public VehicalSkinDetailAdmobAdListener(VehicalSkinDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.landerex.freeuc.WeaponActivity;
  * Load events of the AdMob native ad on the weapons list. Only the mediation banner moves on
  * to the next banner network; a failure here is logged and the slot stays empty.
  */
-public class AdLoaderListener extends AdListener {
+public class WeaponAdmobAdListener extends AdListener {
     public final WeaponActivity activity;
 
-    public AdLoaderListener(WeaponActivity activity) {
+    public WeaponAdmobAdListener(WeaponActivity activity) {
         this.activity = activity;
     }
 

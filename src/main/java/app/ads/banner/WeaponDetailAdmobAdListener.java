@@ -10,10 +10,10 @@ import com.landerex.freeuc.WeaponDetailActivity;
  * Load events of the AdMob native ad on the weapon detail. Only the mediation banner moves on
  * to the next banner network; a failure here is logged and the slot stays empty.
  */
-public class UnifiedNativeAdListener extends AdListener {
+public class WeaponDetailAdmobAdListener extends AdListener {
     public final WeaponDetailActivity activity;
 
-    public UnifiedNativeAdListener(WeaponDetailActivity activity) {
+    public WeaponDetailAdmobAdListener(WeaponDetailActivity activity) {
         this.activity = activity;
     }
 

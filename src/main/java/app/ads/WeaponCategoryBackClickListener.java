@@ -7,10 +7,10 @@ import com.landerex.freeuc.WeaponCategoryActivity;
 /**
  * The back image of the weapon categories goes back, as the Back key does.
  */
-public class WeaponCategoryClickListener implements View.OnClickListener {
+public class WeaponCategoryBackClickListener implements View.OnClickListener {
     public final WeaponCategoryActivity activity;
 
-    public WeaponCategoryClickListener(WeaponCategoryActivity activity) {
+    public WeaponCategoryBackClickListener(WeaponCategoryActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.landerex.freeuc.UCActivity;
  * Load events of the AdMob native ad on the UC list. Only the mediation banner moves on
  * to the next banner network; a failure here is logged and the slot stays empty.
  */
-public class AdLoaderListener extends AdListener {
+public class UCAdmobAdListener extends AdListener {
     public final UCActivity activity;
 
-    public AdLoaderListener(UCActivity activity) {
+    public UCAdmobAdListener(UCActivity activity) {
         this.activity = activity;
     }
 
