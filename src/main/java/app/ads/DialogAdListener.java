@@ -62,10 +62,10 @@ public class DialogAdListener implements NativeAdListener {
                 callToActionVisibility = View.INVISIBLE;
             }
             // These views, plus the button and seeClick, are registered as clickable for the ad.
-            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
-            ArrayViews.add(nativeAdCallToAction);
-            ArrayViews.add(clickLayout);
-            fbNativeAd.registerViewForInteraction(dialog.adContainer, nativeAdMedia, nativeAdIconView, ArrayViews);
+            ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(clickLayout);
+            fbNativeAd.registerViewForInteraction(dialog.adContainer, nativeAdMedia, nativeAdIconView, clickableViews);
         }
     }
 

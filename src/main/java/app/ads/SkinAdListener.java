@@ -72,10 +72,10 @@ public class SkinAdListener implements NativeAdListener {
             }
             // Title, body and call-to-action, plus seeClick, are registered as the clickable parts
             // of the ad.
-            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
-            ArrayViews.add(nativeAdCallToAction);
-            ArrayViews.add(clickLayout);
-            fbNativeAd.registerViewForInteraction(activity.relativeLayout, nativeAdMedia, nativeAdIconView, ArrayViews);
+            ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(clickLayout);
+            fbNativeAd.registerViewForInteraction(activity.relativeLayout, nativeAdMedia, nativeAdIconView, clickableViews);
 
         }
     }

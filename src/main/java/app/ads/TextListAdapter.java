@@ -51,13 +51,13 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        TextItemHolder finalHolde = (TextItemHolder)holder;
+        TextItemHolder rowHolder = (TextItemHolder)holder;
         // Each line gets a numbered bullet prefix, for example "abc" shows as "•1 abc".
-        finalHolde.text1.setText(new StringBuilder("•1 ").append(line1.get(position)).toString());
-        finalHolde.text2.setText(new StringBuilder("•2 ").append(line2.get(position)).toString());
-        finalHolde.text3.setText(new StringBuilder("•3 ").append(line3.get(position)).toString());
+        rowHolder.text1.setText(new StringBuilder("•1 ").append(line1.get(position)).toString());
+        rowHolder.text2.setText(new StringBuilder("•2 ").append(line2.get(position)).toString());
+        rowHolder.text3.setText(new StringBuilder("•3 ").append(line3.get(position)).toString());
         // A new listener is made on every bind, so a recycled holder reports its current position.
-        finalHolde.container.setOnClickListener(new DescRowClickListener(this, position));
+        rowHolder.container.setOnClickListener(new DescRowClickListener(this, position));
 
 
 

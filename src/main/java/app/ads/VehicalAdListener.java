@@ -73,10 +73,10 @@ public class VehicalAdListener implements NativeAdListener {
             }
             // These views become clickable for the ad. The media and icon views are passed
             // separately below.
-            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
-            ArrayViews.add(nativeAdCallToAction);
-            ArrayViews.add(clickLayout);
-            fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, ArrayViews);
+            ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(clickLayout);
+            fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, clickableViews);
 
         }
 

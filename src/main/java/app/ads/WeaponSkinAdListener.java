@@ -69,10 +69,10 @@ public class WeaponSkinAdListener implements NativeAdListener {
                 callToActionVisibility = View.INVISIBLE;
             }
             // The returned list plus the button and seeClick become the ad's clickable views.
-            ArrayList<View> ArrayViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
-            ArrayViews.add(nativeAdCallToAction);
-            ArrayViews.add(clickLayout);
-            fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, ArrayViews);
+            ArrayList<View> clickableViews = AdHelper.prepareClickableViews(nativeAdCallToAction, callToActionVisibility, fbNativeAd, nativeAdBody, nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(clickLayout);
+            fbNativeAd.registerViewForInteraction(activity.relativeContainer, nativeAdMedia, nativeAdIconView, clickableViews);
 
         }
     }
