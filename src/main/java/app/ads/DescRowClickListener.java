@@ -20,9 +20,9 @@ public class DescRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, WeaponDetailActivity.class);
-        intent.putExtra("name", adapter.line2.get(position));
-        intent.putExtra("img", adapter.line4.get(position));
-        intent.putExtra("description", adapter.line3.get(position));
+        intent.putExtra("name", adapter.names.get(position));
+        intent.putExtra("img", adapter.imageUrls.get(position));
+        intent.putExtra("description", adapter.descriptions.get(position));
         intent.putExtra("flagactivity", "1");
         // The adapter holds the application context, which starts activities in a new task only.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

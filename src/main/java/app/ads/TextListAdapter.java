@@ -14,34 +14,34 @@ import com.landerex.freeuc.R;
 import java.util.ArrayList;
 
 /**
- * Binds parallel string lists to rows. Row i reads element i of line1, line2 and line3.
+ * Binds parallel string lists to rows. Row i reads element i of categories, names and descriptions.
  */
 public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ArrayList<String> line1 = new ArrayList<String>();
-    public ArrayList<String> line2 = new ArrayList<String>();
-    public ArrayList<String> line3 = new ArrayList<String>();
-    public ArrayList<String> line4 = new ArrayList<String>();
+    public ArrayList<String> categories = new ArrayList<String>();
+    public ArrayList<String> names = new ArrayList<String>();
+    public ArrayList<String> descriptions = new ArrayList<String>();
+    public ArrayList<String> imageUrls = new ArrayList<String>();
     public Context context;
     /**
      * The lists are stored by reference, so later changes by the caller show on the next bind.
      */
     public TextListAdapter(Context context,
-                               ArrayList<String> line1,
-                               ArrayList<String> line2,
-                               ArrayList<String> line3,
-                               ArrayList<String> line4) {
-        this.line1 = line1;
-        this.line2 = line2;
-        this.line3 = line3;
-        this.line4 = line4;
+                               ArrayList<String> categories,
+                               ArrayList<String> names,
+                               ArrayList<String> descriptions,
+                               ArrayList<String> imageUrls) {
+        this.categories = categories;
+        this.names = names;
+        this.descriptions = descriptions;
+        this.imageUrls = imageUrls;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        // The count comes from line1 alone. line2 and line3 must be at least as long, or binding
-        // throws IndexOutOfBoundsException.
-        return line1.size();
+        // The count comes from categories alone. names and descriptions must be at least as long,
+        // or binding throws IndexOutOfBoundsException.
+        return categories.size();
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -53,9 +53,9 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TextItemHolder rowHolder = (TextItemHolder)holder;
         // Each line gets a numbered bullet prefix, for example "abc" shows as "•1 abc".
-        rowHolder.text1.setText(new StringBuilder("•1 ").append(line1.get(position)).toString());
-        rowHolder.text2.setText(new StringBuilder("•2 ").append(line2.get(position)).toString());
-        rowHolder.text3.setText(new StringBuilder("•3 ").append(line3.get(position)).toString());
+        rowHolder.text1.setText(new StringBuilder("•1 ").append(categories.get(position)).toString());
+        rowHolder.text2.setText(new StringBuilder("•2 ").append(names.get(position)).toString());
+        rowHolder.text3.setText(new StringBuilder("•3 ").append(descriptions.get(position)).toString());
         // A new listener is made on every bind, so a recycled holder reports its current position.
         rowHolder.container.setOnClickListener(new DescRowClickListener(this, position));
 
